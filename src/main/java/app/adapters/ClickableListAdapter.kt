@@ -1,0 +1,52 @@
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.StationNameBinding
+import weather.model.Station
+
+class ClickableListAdapter(private val items: ArrayList<Station>, private val listener: ItemClickAdapter.OnItemClickListener) : RecyclerView.Adapter<ClickableListAdapter.ClickableRowHolder>() {
+    companion object
+
+    /**
+     * The listener is shared with ItemClickAdapter's interface, so a screen can handle both lists
+     * with one implementation.
+     */
+    class ClickableRowHolder(private val binding: StationNameBinding, val listener: ItemClickAdapter.OnItemClickListener) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: Station) {
+            binding.item = item
+            // Set the click listener on the root view of the inflated item
+            binding.root.setOnClickListener { view -> handleClick(this, view) }
+            binding.executePendingBindings()
+        }
+
+        private fun handleClick(holder: ClickableRowHolder, view: View?) {
+            // The position is looked up when the click happens, so it matches the row's current
+            // place in the adapter.
+            holder.listener.onItemClick(holder.l())
+        }
+    }
+
+
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: ClickableRowHolder, position: Int) {
+        val item = items[position]
+        holder.bind(item)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): ClickableRowHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = StationNameBinding.inflate(inflater, parent, false)
+        return ClickableRowHolder(binding,listener)
+    }
+
+
+}

@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import mv.codeworks.nihaz.weather.R;
+import weather.model.WeatherAlert;
+
+/**
+ * Small alert row that shows the alert subtitle; its colors depend on alert.flagged.
+ */
+public class AlertSmallPrimaryBinding extends AlertSmallItemBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+
+    }
+    private long mDirtyFlags = -1L;
+
+
+    private final LinearLayout rootLayout;
+    private final ImageView leadingIcon;
+    private final ImageView trailingIcon;
+    private final TextView titleText;
+    public AlertSmallPrimaryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setAlert(WeatherAlert alert) {
+        super.mAlert = alert;
+        synchronized(this) {
+            // Bit 0x2 marks the alert dirty; 0x4 is the full rebind bit, and both fall under the
+            // 0x6 mask.
+            mDirtyFlags |= 0x2;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFlagged(Boolean flagged) {
+        // Not bound in this layout.
+    }
+
+
+
+    private AlertSmallPrimaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.leadingIcon = (ImageView) bindings[1];
+        this.leadingIcon.setTag(null);
+        this.trailingIcon = (ImageView) bindings[2];
+        this.trailingIcon.setTag(null);
+        this.titleText = (TextView) bindings[3];
+        this.titleText.setTag(null);
+        this.setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        WeatherAlert alert = this.mAlert;
+
+        java.lang.String level = null;
+        boolean flagged = false;
+        int titleTextColor = 0;
+        int trailingIconTint = 0;
+        java.lang.String title = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                // A null alert leaves flagged false, so the muted colors are used.
+                if (alert != null) {
+                    // read alert.subtitle
+                    title = alert.getSubtitle();
+                    // read alert.level
+                    level = alert.getLevel();
+                    // read alert.flagged
+                    flagged = alert.isFlagged();
+                }
+            // Bits 0x8 to 0x40 are set only on the local copy and are never read afterwards.
+            if((dirtyFlags & 0x6L) != 0) {
+                if(flagged) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+            // read flagged ? textColorPrimary : text_muted
+            titleTextColor = (flagged) ? (getColorFromResource(titleText, R.color.textColorPrimary)) : (getColorFromResource(titleText, R.color.text_muted));
+            // Colors are resolved against the context of each view.
+            trailingIconTint = (flagged) ? (getColorFromResource(trailingIcon, R.color.textColorPrimary)) : (getColorFromResource(trailingIcon, R.color.text_muted));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            app.adapters.BindingAdapters.setAlertRoundIcon(this.leadingIcon, level);
+            p0.b_2.e(this.titleText, title);
+            this.titleText.setTextColor(titleTextColor);
+            // Image tint lists need API 21, so on older builds the trailing icon keeps its tint.
+            if(getBuildSdkInt() >= 21) {
+
+                this.trailingIcon.setImageTintList(p0.a_2.a(trailingIconTint));
+            }
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Setting only 0x4 is enough, because 0x6 includes it.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.TextBindingAdapters;
+import weather.model.PolygonItem;
+
+/**
+ * Info window that shows the polygon's Dv vertices text.
+ */
+public class CardBindingImpl extends ParhInfoWindowBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * A null id map means every view here is found by tag and none by id.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final CardView mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public CardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.textView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x4 is invalidate-all and 0x2 is the item; bit 0x1 is never set in this class.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(PolygonItem Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // Property id 2 is the generated id for item in this layout's set.
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String itemVerticesDv = null;
+        PolygonItem item = this.mItem;
+        // The mask 0x6 covers both the item bit and the invalidate bit.
+        boolean dirtyFlagsLocal = (dirtyFlags & 0x6L) != 0;
+
+        if (dirtyFlagsLocal) {
+
+                // A null item clears the text.
+                if (item != null) {
+                    // read item.verticesDv
+                    itemVerticesDv = item.getVerticesDv();
+                }
+        }
+        if (dirtyFlagsLocal) {
+            TextBindingAdapters.setText(this.textView, itemVerticesDv);
+        }
+    }
+}

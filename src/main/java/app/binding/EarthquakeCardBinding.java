@@ -1,0 +1,177 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import mv.codeworks.nihaz.weather.R;
+
+import app.bindings.BindingAdapters;
+import weather.model.Earthquake;
+
+/**
+ * Earthquake card that fills its texts from the English fields with English labels.
+ */
+public class EarthquakeCardBinding extends EarthquakeCardBaseBinding {
+
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+
+
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        // Slots 6 to 9 hold id-only views; slots 1 to 5 are the bound text views and slot 0 is the
+        // CardView root.
+        viewsWithIds.put(R.id.side_view_earthquake, 6);
+        viewsWithIds.put(R.id.earthquakeTitleText, 7);
+        viewsWithIds.put(R.id.earthquakeFeedImage, 8);
+        viewsWithIds.put(R.id.line_general_sun_moon, 9);
+    }
+
+
+    private long dirtyFlags = -1;
+
+
+    private final CardView cardView;
+
+    public EarthquakeCardBinding(DataBindingComponent component, View view) {
+        // Ten slots: root at 0, five bound texts at 1 to 5, four id-only views at 6 to 9.
+        this(component, view, mapBindings(component, view, 10, includes, viewsWithIds));
+    }
+
+    private EarthquakeCardBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Argument order follows the base constructor: depth 5, place 1, image 8, magnitude 4,
+        // time 2, location 3, title 7, divider 9, side view 6; swapping an index sends text to the
+        // wrong view.
+        super(component, view, 0
+                , (TextView) bindings[5]
+                , (TextView) bindings[1]
+                , (ImageView) bindings[8]
+                , (TextView) bindings[4]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[7]
+                , (View) bindings[9]
+                , (View) bindings[6]
+        );
+        this.depthText.setTag(null);
+        this.placeText.setTag(null);
+        this.magnitudeText.setTag(null);
+        this.timeText.setTag(null);
+          this.cardView  = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.locationText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+
+    }
+
+
+    @Override
+    public void setItem(Earthquake item) {
+        this.item = item;
+        synchronized(this) {
+            // Bit 0x1 is the item change; invalidateAll sets 0x2; both pass the 0x3 mask below.
+            dirtyFlags |= 0x1L;
+        }
+        // id of the bound variable
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        // Flags are taken and cleared atomically so a concurrent setItem triggers another pass
+        // rather than being dropped.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Earthquake item = this.item;
+        // With a null item, magnitude and depth stay 0, so the texts read "Magnitude: 0.0" and
+        // "Depth: 0 km", while null strings become "null" after their labels.
+        java.lang.String stringValueOfItemGetMagnitude = "";
+        float itemGetMagnitude = 0.0f;
+        java.lang.String itemGetLocationEn = null;
+        java.lang.String stringDepthText = null;
+        java.lang.String stringPlaceText = null;
+        java.lang.String stringMagnitudeText = null;
+        java.lang.String itemGetDescriptionEn = null;
+        java.lang.String stringTimeText = null;
+        java.lang.String itemFormatDateTimeHrs = null;
+        int itemGetDepth = 0;
+        java.lang.String stringLocationText = null;
+        java.lang.String stringValueOfItemGetDepth = "";
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            if (item != null) {
+                // read item.magnitude
+                itemGetMagnitude = item.getMagnitude();
+                // read item.formatDateTimeHrs()
+                itemFormatDateTimeHrs = item.formatDateTimeHrs();
+                // read item.descriptionEn
+                itemGetDescriptionEn = item.getDescriptionEn();
+                // read item.depth
+                itemGetDepth = item.getDepth();
+                // read item.locationEn
+                itemGetLocationEn = item.getLocationEn();
+            }
+
+
+            // read String.valueOf(item.magnitude)
+            stringValueOfItemGetMagnitude = java.lang.String.valueOf(itemGetMagnitude);
+            // read ("Time: ") + (item.formatDateTimeHrs())
+            stringTimeText = ("Time: ") + (itemFormatDateTimeHrs);
+            // read String.valueOf(item.depth)
+            stringValueOfItemGetDepth = java.lang.String.valueOf(itemGetDepth);
+            // read ("Location: ") + (item.locationEn)
+            stringLocationText = ("Location: ") + (itemGetLocationEn);
+            // read ("Magnitude: ") + (String.valueOf(item.magnitude))
+            stringMagnitudeText = ("Magnitude: ") + (stringValueOfItemGetMagnitude);
+            // read ("Depth: ") + (String.valueOf(item.depth))
+            stringDepthText = ("Depth: ") + (stringValueOfItemGetDepth);
+            // read (("Depth: ") + (String.valueOf(item.depth))) + (" km")
+            stringDepthText = (("Depth: ") + (stringValueOfItemGetDepth)) + (" km");
+            // read item.descriptionEn
+            stringPlaceText = itemGetDescriptionEn;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // All five texts are pushed together whenever any flag in 0x3 is set; the depth text
+            // ends in " km", e.g. depth 10 gives "Depth: 10 km".
+            BindingAdapters.setText(this.depthText, stringDepthText);
+            BindingAdapters.setText(this.placeText, stringPlaceText);
+            BindingAdapters.setText(this.magnitudeText, stringMagnitudeText);
+            BindingAdapters.setText(this.timeText, stringTimeText);
+            BindingAdapters.setText(this.locationText, stringLocationText);
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+}

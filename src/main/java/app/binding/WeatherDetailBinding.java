@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import weather.model.CurrentWeather;
+import weather.model.StationDetail;
+import weather.model.SunMoonInfo;
+import weather.model.TideInfo;
+
+public abstract class WeatherDetailBinding extends ViewDataBinding {
+    public final RecyclerView dailyList;
+    public final LineChart temperatureChart;
+    public final RecyclerView hourlyList;
+    public final RecyclerView windList;
+    public final RecyclerView precipList;
+    public final RecyclerView alertList;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView summaryText;
+    public final TextView tempText;
+    public final TextView feelsLikeText;
+    public final TextView humidityText;
+    public final TextView pressureText;
+    public final TextView windText;
+    public final TextView uvText;
+    public final TextView visibilityText;
+    public final TextView dewPointText;
+    public final View topDivider;
+    public final View bottomDivider;
+    public final ImageView iconImage;
+    public final TextView highText;
+    public final TextView lowText;
+    public final TextView sunriseText;
+    public final TextView sunsetText;
+    protected StationDetail forecast;
+    protected CurrentWeather hourly;
+    protected Boolean isRefreshing;
+    protected Boolean isLoading;
+    protected TideInfo chart;
+    protected SunMoonInfo settings;
+    /**
+     * The constructor takes every view in the layout but stores only some of them in fields. Views
+     * such as the guidelines, the labels, the tide views and the extra dividers are not kept after
+     * construction. The argument order must match the order the concrete subclass passes them in,
+     * because many of the arguments share the same type and a swap would still compile.
+     */
+    protected WeatherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView dailyList, ImageView feelsLikeIcon, LineChart temperatureChart,
+        RecyclerView hourlyList, Guideline leftGuideline, Guideline rightGuideline, TextView highLabel,
+        TextView alertLabel, ImageView highTideIcon, ImageView visibilityIcon, ImageView lowTideIcon,
+        View lowDivider, View windHeaderDivider, View uvDivider, View alertDivider,
+        RecyclerView windList, LinearLayout pressureLayout, RecyclerView precipList, TextView
+        dewLabel, View sunriseDivider, View windDivider, RecyclerView alertList, ImageView lowIcon,
+        TextView hourlyHeaderText, LinearLayout detailLayout, TextView detailLabel, LinearLayout
+        userLayout, TextView titleText, TextView subtitleText, TextView summaryText, TextView tempText,
+        TextView feelsLikeText, TextView highTideText, TextView lowTideText, TextView lowTimeText,
+        TextView humidityText, TextView pressureText, TextView windText, TextView uvText,
+        ImageView windIcon, TextView windDirectionText, TextView precipTotalText,
+        TextView visibilityText, TextView dewPointText, View headerDivider, View topDivider,
+        View bottomDivider, ImageView iconImage, TextView highText, TextView lowText,
+        TextView sunriseText, TextView sunsetText, ImageView pressureIcon, View precipHeaderDivider,
+        TextView highTimeText, TextView locationText) {
+        // _localFieldCount is passed on unchanged. It is the number of observable fields the
+        // subclass tracks.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dailyList = dailyList;
+        this.temperatureChart = temperatureChart;
+        this.hourlyList = hourlyList;
+        this.windList = windList;
+        this.precipList = precipList;
+        this.alertList = alertList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.summaryText = summaryText;
+        this.tempText = tempText;
+        this.feelsLikeText = feelsLikeText;
+        this.humidityText = humidityText;
+        this.pressureText = pressureText;
+        this.windText = windText;
+        this.uvText = uvText;
+        this.visibilityText = visibilityText;
+        this.dewPointText = dewPointText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.iconImage = iconImage;
+        this.highText = highText;
+        this.lowText = lowText;
+        this.sunriseText = sunriseText;
+        this.sunsetText = sunsetText;
+    }
+
+    /**
+     * The setters are abstract. A concrete subclass assigns the protected field and marks its flag
+     * dirty. Each setter takes the model type of its matching field, whatever the setter's name
+     * suggests.
+     */
+    public abstract void setForecast(StationDetail forecast);
+
+    /**
+     * Boxed Boolean lets the value be null as well as true or false.
+     */
+    public abstract void setRefreshing(Boolean isRefreshing);
+
+    public abstract void setLoading(Boolean isLoading);
+
+    public abstract void setHourly(CurrentWeather hourly);
+
+    public abstract void setChart(TideInfo chart);
+
+    public abstract void setSettings(SunMoonInfo settings);
+}
