@@ -2,7 +2,7 @@ package weather.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import util.roundValue
+import kotlin.math.roundToInt
 
 class AwsWeather {
     @Expose
@@ -62,7 +62,7 @@ class AwsWeather {
      * rounding.
      */
     fun getWindSpeedKnots(): String {
-            return roundValue(this.windSpeed * 0.868976).toString()
+            return (this.windSpeed * 0.868976).roundToInt().toString()
     }
 
     override fun equals(other: Any?): Boolean {

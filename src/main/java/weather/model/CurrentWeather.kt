@@ -2,6 +2,7 @@ package weather.model
 
 import com.google.gson.annotations.SerializedName
 import timeago.TimeAgo.Companion.getTimeAgo
+import org.joda.time.DateTime
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -101,7 +102,7 @@ class CurrentWeather {
 
     /** 2 days ago */
     val elapsedTime
-        get() = na.b_2.F(createdAt).e().getTimeAgo()
+        get() = DateTime.parse(createdAt).millis.getTimeAgo()
 
     /** 2 ދުވަސް ކުރިން */
     val localizedElapsedTime: String
@@ -123,11 +124,11 @@ class CurrentWeather {
         }
 
     /**
-     * The hour here comes from `na.b_2`, not `Calendar`. Hour 18 counts as day here but as night
+     * The hour here comes from Joda's `DateTime`, not `Calendar`. Hour 18 counts as day here but as night
      * in `getIconFileName`, so the two can disagree for that hour.
      */
     fun isNight(): Boolean {
-        val hour = na.b_2.E().w()
+        val hour = DateTime.now().hourOfDay
         return when (hour) {
             in 0..5, in 19..24 -> true
             in 6..18 -> false

@@ -1,6 +1,7 @@
 package weather.model
 
 import com.google.gson.annotations.SerializedName
+import org.joda.time.DateTime
 import timeago.TimeAgo.Companion.getTimeAgo
 
 /**
@@ -10,15 +11,15 @@ import timeago.TimeAgo.Companion.getTimeAgo
 data class GeneralForecast(
 
     @SerializedName("forecast_dv") val forecastDv: String,
-    @SerializedName("valid_to") val validTo: na.b_2?,
-    @SerializedName("valid_from") val validFrom: na.b_2?,
-    @SerializedName("created_at") val created: na.b_2?,
+    @SerializedName("valid_to") val validTo: DateTime?,
+    @SerializedName("valid_from") val validFrom: DateTime?,
+    @SerializedName("created_at") val created: DateTime?,
     @SerializedName("forecast") val forecast: String,
 ) {
 
     /** 2 days ago */
     val elapsedTime
-        get() = created!!.e().getTimeAgo()
+        get() = created!!.millis.getTimeAgo()
 
     /** 2 ދުވަސް ކުރިން */
     val localizedElapsedTime: String

@@ -1,6 +1,8 @@
 package weather.model
 
 import app.locale.DateNames
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import com.google.gson.annotations.SerializedName
 
 data class Nwp(
@@ -8,20 +10,20 @@ data class Nwp(
     @SerializedName("id") val id: Int,
 
     @SerializedName("time")
-    val time: na.b_2,
+    val time: DateTime,
 ) {
 
     /**
-     * `time` is non-null, so `!!` never throws here. It is still typed `na.b_2` as set by Gson.
+     * `time` is non-null, so `!!` never throws here. It is still typed `DateTime` as set by Gson.
      */
     val date: String
-        get() = DateNames.formatWeekday(time!!.q())
+        get() = DateNames.formatWeekday(time!!.toDate())
 
     // Friday
     val dayName: String
-        get() = time.u(ra.a_2.b("EEEE"))
+        get() = time.toString(DateTimeFormat.forPattern("EEEE"))
 
     // 12:00 hrs
     val timeOfDay: String
-        get() = time.u(ra.a_2.b("HH:mm 'hrs'"))
+        get() = time.toString(DateTimeFormat.forPattern("HH:mm 'hrs'"))
 }

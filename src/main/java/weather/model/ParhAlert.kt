@@ -1,6 +1,8 @@
 package weather.model
 
 import app.locale.DateNames
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -23,10 +25,10 @@ class ParhAlert {
     @SerializedName("polygons") var polygons: List<PolygonItem>? = null
         private set
 
-    @SerializedName("valid_from") var validFrom: na.b_2? = null
+    @SerializedName("valid_from") var validFrom: DateTime? = null
         private set
 
-    @SerializedName("valid_to") var validTo: na.b_2? = null
+    @SerializedName("valid_to") var validTo: DateTime? = null
         private set
 
     override fun equals(other: Any?): Boolean {
@@ -68,21 +70,21 @@ class ParhAlert {
 
     /** 15 November / 12:00 hrs */
     val formattedValidFrom: String?
-        get() = validFrom?.u(ra.a_2.b("dd MMMM / HH:mm 'hrs'"))
+        get() = validFrom?.toString(DateTimeFormat.forPattern("dd MMMM / HH:mm 'hrs'"))
 
     /** 15 November / 12:00 */
     val formattedValidFromDetail: String
-        get() = "${validFrom?.u(ra.a_2.b("dd"))} ${DateNames.formatMonth(validFrom!!.q())} / ${
-            validFrom?.u(ra.a_2.b("HH:mm"))
+        get() = "${validFrom?.toString(DateTimeFormat.forPattern("dd"))} ${DateNames.formatMonth(validFrom!!.toDate())} / ${
+            validFrom?.toString(DateTimeFormat.forPattern("HH:mm"))
         }"
 
     /** 15 November / 12:00 hrs */
     val formattedValidTo: String?
-        get() = validTo?.u(ra.a_2.b("dd MMMM / HH:mm 'hrs'"))
+        get() = validTo?.toString(DateTimeFormat.forPattern("dd MMMM / HH:mm 'hrs'"))
 
     /** 15 November / 12:00 */
     val formattedValidToDetail: String
-        get() = "${validTo?.u(ra.a_2.b("dd"))} ${DateNames.formatMonth(validTo!!.q())} / ${
-            validTo?.u(ra.a_2.b("HH:mm"))
+        get() = "${validTo?.toString(DateTimeFormat.forPattern("dd"))} ${DateNames.formatMonth(validTo!!.toDate())} / ${
+            validTo?.toString(DateTimeFormat.forPattern("HH:mm"))
         }"
 }

@@ -1,7 +1,7 @@
 package weather.model
 
 import com.google.gson.annotations.SerializedName
-import dateformat.DateFormatter
+import timeago.TimeAgo.Companion.getTimeAgo
 
 class WeatherAlert {
 
@@ -54,7 +54,7 @@ class WeatherAlert {
 
     fun getFormattedDate(): String {
         // Throws if effective is null; the formatted text is passed to getTimeAgo.
-        return DateFormatter.format(this.englishInfo.effective!!.time)
+        return this.englishInfo.effective!!.millis.getTimeAgo()
     }
 
 
