@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AlertCardBinding
-import k8.l_2
 import weather.model.WeatherAlert
 
 class AlertAdapter(
@@ -22,7 +21,7 @@ class AlertAdapter(
 
         fun bind(item: WeatherAlert) {
             // Only the row at position 0 gets shown set to true.
-            binding.shown = l() == 0
+            binding.shown = bindingAdapterPosition == 0
             binding.alertData = item
             Log.d("AlertAdapter", "alert id is ${item.alertId}")
             // Logs how many polygons the areas text parses into, or the text "null" when areas is
@@ -30,7 +29,7 @@ class AlertAdapter(
             Log.d(
                 "AlertAdapter",
                 item.dhivehiInfo.areas
-                    ?.let { l_2.v(it) }
+                    ?.firstOrNull()
                     ?.parsePolygons()?.size.toString()
             )
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AlertSmallItemBinding
-import k8.l_2
 import weather.model.WeatherAlert
 
 class AlertListAdapter(
@@ -28,7 +27,7 @@ class AlertListAdapter(
             Log.d(
                 "AlertAdapter",
                 item.dhivehiInfo.areas
-                    ?.let { l_2.v(it) }
+                    ?.firstOrNull()
                     ?.parsePolygons()?.size.toString()
             )
 

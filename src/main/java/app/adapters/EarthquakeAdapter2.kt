@@ -9,20 +9,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import b4.j_2
-import b4.k_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import k8.l_2
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
 import mv.codeworks.nihaz.weather.R
 import app.binding.ParhAlertItemBinding
 import app.binding.ParhInfoWindowBinding
 import weather.model.ParhAlert
 import weather.model.PolygonItem
-import z3.b_2
-import z3.c_2
-import z3.d_2
 
 /**
  * Shows one map per ParhAlert row; each holder owns its own MapView and redraws the cyan alert
@@ -31,10 +31,10 @@ import z3.d_2
 class EarthquakeAdapter2(private val items: ArrayList<ParhAlert>) : RecyclerView.Adapter<EarthquakeAdapter2.EarthquakeMapHolder>() {
     companion object
 
-    class EarthquakeMapHolder(private val binding: ParhAlertItemBinding) : RecyclerView.ViewHolder(binding.root), d_2, c_2.e_2 {
+    class EarthquakeMapHolder(private val binding: ParhAlertItemBinding) : RecyclerView.ViewHolder(binding.root), OnMapReadyCallback, GoogleMap.OnPolygonClickListener {
         private val rootView: View = binding.root
         private val mapView: MapView = rootView.findViewById(R.id.parh_map)
-        private var googleMap: c_2? = null
+        private var googleMap: GoogleMap? = null
         private val defaultLocation: LatLng = LatLng(3.299486, 73.225028)
 
         private fun onMapClick(latLng: LatLng) {}
@@ -42,20 +42,20 @@ class EarthquakeAdapter2(private val items: ArrayList<ParhAlert>) : RecyclerView
         init {
             // Must run before the callback is registered on the next line; the holder passes null
             // as saved state, so nothing is restored for the view.
-            mapView.b(null)
-            mapView.a(this)
+            mapView.onCreate(null)
+            mapView.getMapAsync(this)
         }
 
         private fun drawPolygons() {
             // The holder can be bound before the map is ready; the map callback then calls this
             // again, so returning early loses no polygons.
             val map = googleMap ?: return // Map not ready yet
-            map.j(2)
+            map.mapType = GoogleMap.MAP_TYPE_SATELLITE
 
-            map.f().b(false)
-            map.f().a(false)
+            map.uiSettings.isCompassEnabled = false
+            map.uiSettings.setAllGesturesEnabled(false)
 
-            map.o { latLng ->
+            map.setOnMapClickListener { latLng ->
                 onMapClick(latLng)
             }
 
@@ -63,18 +63,18 @@ class EarthquakeAdapter2(private val items: ArrayList<ParhAlert>) : RecyclerView
             val bounds = LatLngBounds(LatLng(-1.935719, 69.843183), LatLng(8.376406, 76.147728))
             // Camera always centres on defaultLocation at this zoom, whatever the polygons cover.
             val zoomLevel = 7f
-            map.g(
-                b_2.c(defaultLocation, zoomLevel)
+            map.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(defaultLocation, zoomLevel)
             )
             // Draw polygons
             binding.item?.polygons?.forEach { polygon ->
                 val alphaHex =
                     if (polygon.probability == 75) "BF" else "80" // BF = 75%, 80 = 50% alpha
                 // A null validTo counts as false, so that polygon is skipped.
-                if (polygon.validTo?.p() ?: false) {
-                    val polygonOptions = k_2().e(
-                        polygon.vertices2.map { vertex ->
-                            LatLng(vertex.latitude, vertex.longitude)
+                if (polygon.validTo?.isAfterNow ?: false) {
+                    val polygonOptions = PolygonOptions().addAll(
+                        polygon.vertices.map { vertex ->
+                            LatLng(vertex.latitude.toDouble(), vertex.longitude.toDouble())
                         }
                     )
 
@@ -84,16 +84,16 @@ class EarthquakeAdapter2(private val items: ArrayList<ParhAlert>) : RecyclerView
                     // AARRGGBB, e.g. "BF" + "00FFFF" gives "#BF00FFFF".
                     val fillColor = "$alphaHex$baseColor"
 
-                    val polygon = map.d(polygonOptions)
-                    polygon.c(Color.parseColor("#$fillColor"))
-                    polygon.d(Color.parseColor("#$baseColor"))
-                    polygon.e(3f)
+                    val polygon = map.addPolygon(polygonOptions)
+                    polygon.setFillColor(Color.parseColor("#$fillColor"))
+                    polygon.setStrokeColor(Color.parseColor("#$baseColor"))
+                    polygon.setStrokeWidth(3f)
                     // The click listener below only fires for shapes with this flag set.
-                    polygon.b(true)
+                    polygon.setClickable(true)
                 }
             }
             // Registered after drawing, so clicks reach h below on this holder.
-            map.p(this)
+            map.setOnPolygonClickListener(this)
         }
 
         fun bind(item: ParhAlert) {
@@ -109,39 +109,38 @@ class EarthquakeAdapter2(private val items: ArrayList<ParhAlert>) : RecyclerView
             dialogBinding.item = polygon
             val builder = AlertDialog.Builder(context)
             val dialog = builder.create()
-            dialog.h(dialogBinding.root)
+            dialog.setView(dialogBinding.root)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
         }
 
-        override fun n(map: c_2?) {
+        override fun onMapReady(map: GoogleMap) {
             // Initialises the maps library with the application context before the map is used.
-            com.google.android.gms.maps.a_2.a(binding.root.getContext().applicationContext)
+            MapsInitializer.initialize(binding.root.getContext().applicationContext)
 
-            if (map == null) return
             googleMap = map
             drawPolygons()
         }
 
-        override fun h(polyline: j_2) {
+        override fun onPolygonClick(polyline: Polygon) {
 
             // Starts at 0, so if no polygon matches, the dialog shows the first polygon.
             var clickedIndex = 0
-            Log.d("EQAdapter", "${polyline.toString()}adapter position ${this.m()}")
+            Log.d("EQAdapter", "${polyline.toString()}adapter position ${this.bindingAdapterPosition}")
             binding.item?.polygons?.forEachIndexed { index, poly ->
-                Log.d("EQAdapter", "points ${l_2.t(polyline.a(), 1)}")
+                Log.d("EQAdapter", "points ${polyline.points.dropLast(1)}")
 
-                val po = k_2().e(
-                    poly.vertices2.map { vertex ->
-                        LatLng(vertex.latitude, vertex.longitude)
+                val po = PolygonOptions().addAll(
+                    poly.vertices.map { vertex ->
+                        LatLng(vertex.latitude.toDouble(), vertex.longitude.toDouble())
                     }
                 )
 
-                Log.d("EQAdapter", "vertex ${po.D()}")
+                Log.d("EQAdapter", "vertex ${po.points}")
 
                 // Matches the clicked shape to a polygon by the string form of its points; the
                 // last equal entry wins if two share points.
-                if (l_2.t(polyline.a(), 1).equals(po.D())) {
+                if (polyline.points.dropLast(1).equals(po.points)) {
                     clickedIndex = index
                 }
             }

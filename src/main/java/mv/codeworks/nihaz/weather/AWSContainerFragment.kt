@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.github.clans.fab.FloatingActionMenu
 import app.binding.ForecastPagerBinding
-import app.weather.ui.ViewIds
 import app.weather.viewmodel.MainViewModel
 
 class AWSContainerFragment : Fragment(), View.OnClickListener {
@@ -22,16 +21,16 @@ class AWSContainerFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ViewPager>(ViewIds.pager).adapter = MainPagerAdapter(childFragmentManager)
+        requireView().findViewById<ViewPager>(R.id.awsPager).adapter = MainPagerAdapter(childFragmentManager)
         // The pager opens on page 1, the same page the fab_aws button selects.
-        requireView().findViewById<ViewPager>(ViewIds.pager).currentItem = 1
+        requireView().findViewById<ViewPager>(R.id.awsPager).currentItem = 1
         binding.fabFourth.setOnClickListener(this)
         binding.fabThird.setOnClickListener(this)
         binding.fabSecond.setOnClickListener(this)
         binding.fabFirst.setOnClickListener(this)
 
         // consume all touches so the pager can't be swiped
-        requireView().findViewById<ViewPager>(ViewIds.pager).setOnTouchListener { _, _ -> true }
+        requireView().findViewById<ViewPager>(R.id.awsPager).setOnTouchListener { _, _ -> true }
         val vm = ViewModelProvider(this)[MainViewModel::class.java]
 
         // If the radar list is empty, its button is hidden. A non-empty update shows the button
@@ -40,7 +39,7 @@ class AWSContainerFragment : Fragment(), View.OnClickListener {
 
             if(it.isEmpty()) {
                 binding.fabThird.visibility = View.GONE
-                binding.rightLabels.g(true)
+                binding.rightLabels.close(true)
             }
             else{
                 binding.fabThird.visibility = View.VISIBLE
@@ -52,7 +51,7 @@ class AWSContainerFragment : Fragment(), View.OnClickListener {
 
             if(it.isEmpty()) {
                 binding.fabSecond.visibility = View.GONE
-                binding.rightLabels.g(true)
+                binding.rightLabels.close(true)
             }
             else{
                 binding.fabSecond.visibility = View.VISIBLE
@@ -79,7 +78,7 @@ class AWSContainerFragment : Fragment(), View.OnClickListener {
         setAwsPager(binding.awsPager)
         fabParent = binding.rightLabels
         fabParent.setIconAnimated(false)
-        binding.l()
+        binding.executePendingBindings()
         return binding.root
     }
 
@@ -88,13 +87,13 @@ class AWSContainerFragment : Fragment(), View.OnClickListener {
         // the page unchanged.
         when(v?.id) {
 
-            R.id.fab_nwp -> { requireView().findViewById<ViewPager>(ViewIds.pager).currentItem = 3 }
-            R.id.fab_satellite -> { requireView().findViewById<ViewPager>(ViewIds.pager).currentItem = 2 }
-            R.id.fab_radar -> { requireView().findViewById<ViewPager>(ViewIds.pager).currentItem = 0 }
-            R.id.fab_aws -> { requireView().findViewById<ViewPager>(ViewIds.pager).currentItem = 1 }
+            R.id.fab_nwp -> { requireView().findViewById<ViewPager>(R.id.awsPager).currentItem = 3 }
+            R.id.fab_satellite -> { requireView().findViewById<ViewPager>(R.id.awsPager).currentItem = 2 }
+            R.id.fab_radar -> { requireView().findViewById<ViewPager>(R.id.awsPager).currentItem = 0 }
+            R.id.fab_aws -> { requireView().findViewById<ViewPager>(R.id.awsPager).currentItem = 1 }
 
         }
         // This runs after every click, whatever the id, even a null view.
-        fabParent.g(false)
+        fabParent.close(false)
     }
 }

@@ -1,8 +1,8 @@
 package mv.codeworks.nihaz.weather
 
 import android.os.Bundle
+import android.widget.ImageView
 import mv.codeworks.nihaz.weather.di.MMSApplication
-import app.weather.ui.ViewIds
 
 class AboutActivity: BaseActivity() {
 
@@ -12,6 +12,6 @@ class AboutActivity: BaseActivity() {
 
         // This runs after setContentView, so findViewById can find the image view in the inflated
         // layout.
-        MMSApplication.appComponent().imageLoader().i(R.drawable.ic_about_us_bg_imgage).e(findViewById(ViewIds.aboutImage))
+        MMSApplication.component.picasso.load(R.drawable.ic_about_us_bg_imgage).into(findViewById<ImageView>(R.id.imageView12))
     }
 }

@@ -28,7 +28,6 @@ import com.google.android.gms.maps.model.PolygonOptions
 import weather.model.Circle
 import weather.model.Vertex
 import weather.model.WeatherAlert
-import app.weather.ui.ViewIds
 import viewmodels.AlertsViewModel
 
 /**
@@ -64,7 +63,7 @@ class AlertsActivity : BaseActivity(),
             ?.forEach { circles ->
                 for(circle in circles) {
                     Log.d("AlertsActivity", "circle item ${circle.coordinates.latitude}" +
-                            " lon ${circle.coordinates.lon}")
+                            " lon ${circle.coordinates.longitude}")
                     drawCircle(map, circle, alert)
                 }
             }
@@ -75,15 +74,15 @@ class AlertsActivity : BaseActivity(),
      */
     private fun drawPolygon(map: GoogleMap, vertices: List<Vertex>, color: String) {
         val polygonOptions = PolygonOptions()
-        val polygon: Polygon = map.addPolygon(polygonOptions.e(vertices.map {
-            LatLng(it.latitude, it.lon)
+        val polygon: Polygon = map.addPolygon(polygonOptions.addAll(vertices.map {
+            LatLng(it.latitude.toDouble(), it.lon.toDouble())
         }))
         // Prefixing "66" gives an ARGB fill at alpha 0x66 (102 of 255, about 40%), so the
         // satellite image stays visible.
-        polygon.c(Color.parseColor("#66$color"))
-        polygon.d(Color.parseColor("#$color"))
-        polygon.e(3.0f)
-        polygon.b(true)
+        polygon.setFillColor(Color.parseColor("#66$color"))
+        polygon.setStrokeColor(Color.parseColor("#$color"))
+        polygon.setStrokeWidth(3.0f)
+        polygon.setClickable(true)
         // One listener serves every polygon, so setting it again per polygon only replaces it with
         // the same activity.
         map.setOnPolygonClickListener(this)
@@ -107,15 +106,15 @@ class AlertsActivity : BaseActivity(),
     private fun drawCircle(map: GoogleMap, circle: Circle, alert: WeatherAlert) {
         // Instantiates a new CircleOptions object and defines the center and radius
         val circleOptions = CircleOptions()
-            .center(LatLng(circle.coordinates.latitude, circle.coordinates.lon))
-            .radius(circle.radius)
+            .center(LatLng(circle.coordinates.latitude.toDouble(), circle.coordinates.longitude.toDouble()))
+            .radius(circle.radius.toDouble())
 
         // Get back the mutable Circle
         val mapCircle = map.addCircle(circleOptions)
-        mapCircle.b(Color.parseColor("#66${getColorHex(alert)}")) // Inner, translucent
-        mapCircle.c(Color.parseColor("#${getColorHex(alert)}")) // Outer
-        mapCircle.d(3.0f)
-        mapCircle.a(true)
+        mapCircle.setFillColor(Color.parseColor("#66${getColorHex(alert)}")) // Inner, translucent
+        mapCircle.setStrokeColor(Color.parseColor("#${getColorHex(alert)}")) // Outer
+        mapCircle.setStrokeWidth(3.0f)
+        mapCircle.setClickable(true)
         map.setOnCircleClickListener(this)
     }
 
@@ -198,21 +197,21 @@ class AlertsActivity : BaseActivity(),
      */
     override fun onMapReady(googleMap: GoogleMap) {
         this.mMap = googleMap.apply {
-            uiSettings.b(false)
-            l(6.5f)
+            uiSettings.isCompassEnabled = false
+            setMinZoomPreference(6.5f)
             mapType = GoogleMap.MAP_TYPE_SATELLITE
-            uiSettings.d(false)
-            uiSettings.c(false)
+            uiSettings.isZoomControlsEnabled = false
+            uiSettings.isMapToolbarEnabled = false
         }
         val maldives = LatLng(3.5028, 73.2207)
-        val cameraPosition = CameraPosition.Builder().target(maldives).e(6.5f).build()
+        val cameraPosition = CameraPosition.Builder().target(maldives).zoom(6.5f).build()
         // Keeps the camera target inside the area around the atolls so users cannot pan far away.
         this.mMap.setLatLngBoundsForCameraTarget(
             LatLngBounds(
                 LatLng(-1.306896, 71.195132), LatLng(7.439091, 75.325991)
             )
         )
-        this.mMap.g(CameraUpdateFactory.newCameraPosition(cameraPosition))
+        this.mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         // The gray overlay covers a much larger box than the outline overlay, framing the islands;
         // the outline is added second so it draws above the gray.
         val mvBounds = LatLngBounds(
@@ -227,8 +226,8 @@ class AlertsActivity : BaseActivity(),
 
         alertsViewModel =
             ViewModelProviders.of(this).get(AlertsViewModel::class.java)
-        findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        findViewById<RecyclerView>(ViewIds.recyclerView).adapter = alertsAdapter
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = alertsAdapter
         alertsViewModel.alerts.observe(this) { onAlertsLoaded(it) }
         alertsViewModel.loadWeatherAlerts2()
         Log.d("AlertsActivity", "Calling weather alert wit id $mAlertId")

@@ -11,7 +11,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(base: Context) {
         // Every activity's context is wrapped by the application wrapper before use, so resources
         // resolve through it.
-        super.attachBaseContext(MMSApplication.contextWrapper().wrap(base))
+        super.attachBaseContext(MMSApplication.localeManager.attachSavedLanguage(base))
         Log.d(TAG, "attachBaseContext")
     }
 

@@ -15,7 +15,6 @@ import com.google.android.gms.maps.model.MarkerOptions
 import app.ui.EmptyEarthquakeFragment
 import me.relex.circleindicator.CircleIndicator
 import weather.model.Earthquake
-import app.weather.ui.ViewIds
 import app.weather.viewmodel.MainViewModel
 
 class EarthquakeActivity : BaseActivity(),
@@ -29,8 +28,8 @@ class EarthquakeActivity : BaseActivity(),
      */
     override fun onMapReady(googleMap: GoogleMap) {
         this.mMap = googleMap.apply {
-            uiSettings.d(false)
-            uiSettings.c(false)
+            uiSettings.isZoomControlsEnabled = false
+            uiSettings.isMapToolbarEnabled = false
         }
 
         val model = ViewModelProvider(this).get(MainViewModel::class.java)
@@ -63,31 +62,31 @@ class EarthquakeActivity : BaseActivity(),
                          MarkerOptions()
                          .position(sydney)
                          .icon(icon)
-                         .e(0.5f, 0.5f)
+                         .anchor(0.5f, 0.5f)
                                                           )
-                activity.mMap.g(CameraUpdateFactory.newLatLng(sydney))
+                activity.mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney))
 
                 activity.fragAdapter.setEarthquakes(earthquakes)
                 activity.fragAdapter.notifyDataSetChanged()
-                activity.findViewById<ViewPager>(ViewIds.viewPager).adapter = activity.fragAdapter
-                activity.findViewById<CircleIndicator>(ViewIds.circleIndicator).setViewPager(
+                activity.findViewById<ViewPager>(R.id.viewPager).adapter = activity.fragAdapter
+                activity.findViewById<CircleIndicator>(R.id.circleIndicator).setViewPager(
                     activity.findViewById<ViewPager>(
-                        ViewIds.viewPager
+                        R.id.viewPager
                     )
                 )
-                activity.findViewById<ViewPager>(ViewIds.viewPager).b(object :
+                activity.findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object :
                     ViewPager.OnPageChangeListener {
                     // On page selection the single marker and the camera follow the shown
                     // earthquake, so only one marker is ever on the map.
-                    override fun c(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         marker.setPosition(LatLng(
-                            earthquakes[position].latitude,
-                            earthquakes[position].longitude)
+                            earthquakes[position].latitude.toDouble(),
+                            earthquakes[position].longitude.toDouble())
                         )
-                        activity.mMap.g(CameraUpdateFactory.newLatLng(
+                        activity.mMap.moveCamera(CameraUpdateFactory.newLatLng(
                             LatLng(
-                                earthquakes[position].latitude,
-                                earthquakes[position].longitude)
+                                earthquakes[position].latitude.toDouble(),
+                                earthquakes[position].longitude.toDouble())
                         ))
                     }
 
@@ -95,16 +94,16 @@ class EarthquakeActivity : BaseActivity(),
 
                     }
 
-                    override fun b(position: Int) {
+                    override fun onPageScrollStateChanged(state: Int) {
 
                     }
 
                 })
                 if (earthquakes.isNotEmpty()) {
                     val earthquake = earthquakes[0]
-                    val markerLocation = LatLng(earthquake.latitude, earthquake.longitude)
+                    val markerLocation = LatLng(earthquake.latitude.toDouble(), earthquake.longitude.toDouble())
                     marker.setPosition(markerLocation)
-                    activity.mMap.g(CameraUpdateFactory.newLatLng(markerLocation))
+                    activity.mMap.moveCamera(CameraUpdateFactory.newLatLng(markerLocation))
                 }
 
             }
@@ -113,8 +112,8 @@ class EarthquakeActivity : BaseActivity(),
                 // no earthquakes, show the empty fragment
                 activity.supportFragmentManager
                     .beginTransaction()
-                    .q(R.id.earthquake_container, EmptyEarthquakeFragment())
-                    .i()
+                    .replace(R.id.earthquake_container, EmptyEarthquakeFragment())
+                    .commit()
             }
 
         }

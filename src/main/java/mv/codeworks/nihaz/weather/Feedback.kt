@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProviders
 import app.adapters.LocaleUtils
 import app.locale.ThaanaTextConverter
 import app.weather.ui.EmailValidator
-import app.weather.ui.ViewIds
 import app.weather.viewmodel.MainViewModel
 
 class Feedback : BaseActivity() {
@@ -55,9 +54,9 @@ class Feedback : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback)
         mainViewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
-        val edtEmail = findViewById<EditText>(ViewIds.emailInput)
-        val edtFeedback = findViewById<EditText>(ViewIds.feedbackInput)
-        val btnSend = findViewById<Button>(ViewIds.sendButton)
+        val edtEmail = findViewById<EditText>(R.id.emailInput)
+        val edtFeedback = findViewById<EditText>(R.id.feedbackInput)
+        val btnSend = findViewById<Button>(R.id.sendButton)
         btnSend.setOnClickListener {
             submitFeedback(edtEmail,edtFeedback, this, it)
         }
@@ -81,23 +80,23 @@ class Feedback : BaseActivity() {
             override fun afterTextChanged(s: Editable) {
                 // Rewriting the text in onTextChanged can move the caret, so it is put back at the
                 // end after each edit.
-                findViewById<EditText>(ViewIds.feedbackInput).setSelection(s.length)
+                findViewById<EditText>(R.id.feedbackInput).setSelection(s.length)
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // detach while rewriting the text so the change does not retrigger this watcher
-                findViewById<EditText>(ViewIds.feedbackInput).removeTextChangedListener(this)
+                findViewById<EditText>(R.id.feedbackInput).removeTextChangedListener(this)
                 // Empty text is not converted, so clearing the field after a successful send skips
                 // the converter.
-                if (findViewById<EditText>(ViewIds.feedbackInput).getText().toString().length > 0) {
-                    findViewById<EditText>(ViewIds.feedbackInput).setText(converter.convert(findViewById<EditText>(ViewIds.feedbackInput).getText().toString()))
+                if (findViewById<EditText>(R.id.feedbackInput).getText().toString().length > 0) {
+                    findViewById<EditText>(R.id.feedbackInput).setText(converter.convert(findViewById<EditText>(R.id.feedbackInput).getText().toString()))
                 }
-                findViewById<EditText>(ViewIds.feedbackInput).addTextChangedListener(this)
+                findViewById<EditText>(R.id.feedbackInput).addTextChangedListener(this)
             }
         }
 
-        findViewById<EditText>(ViewIds.feedbackInput).addTextChangedListener(TW)
+        findViewById<EditText>(R.id.feedbackInput).addTextChangedListener(TW)
     }
 
 }

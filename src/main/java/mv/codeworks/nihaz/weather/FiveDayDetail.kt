@@ -166,25 +166,25 @@ class FiveDayDetail : BaseActivity() {
 
 
         // 2. Data Line Param
-        timeSet.C0(false);
-        timeSet.n0(Color.parseColor("#E7E7E9")); //line
-        timeSet.A0(0F); //line
-        timeSet.o0(false);
+        timeSet.setDrawCircles(false);
+        timeSet.setColor(Color.parseColor("#E7E7E9")); //line
+        timeSet.setLineWidth(0F); //line
+        timeSet.setDrawIcons(false);
 
-        tideSet.C0(false)
-        tideSet.n0(Color.parseColor("#178FAD")) // line
-        tideSet.A0(1.0F) // line
+        tideSet.setDrawCircles(false)
+        tideSet.setColor(Color.parseColor("#178FAD")) // line
+        tideSet.setLineWidth(1.0F) // line
         tideSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
-        tideSet.B0(1.0F)
-        tideSet.z0(200)
-        tideSet.B0(1.0F)
-        tideSet.p0(10f) //text size
+        tideSet.setCubicIntensity(1.0F)
+        tideSet.setFillAlpha(200)
+        tideSet.setCubicIntensity(1.0F)
+        tideSet.setValueTextSize(10f) //text size
         tideSet.setValueFormatter(HeightLabelFormatter())
 
 
-        timeSet.x0(false);
-        timeSet.y0(2.0F);
-        timeSet.w0(Color.parseColor("#8FE3EC"));
+        timeSet.setDrawHorizontalHighlightIndicator(false);
+        timeSet.setHighlightLineWidth(2.0F);
+        timeSet.setHighLightColor(Color.parseColor("#8FE3EC"));
 
         Log.d("MAIN", " current hour is : $hm")
 
@@ -194,40 +194,40 @@ class FiveDayDetail : BaseActivity() {
         val lineData = LineData(tideSet)
         // The tide set stays at index 0 and the time set takes index 1, which the highlight above
         // depends on.
-        lineData.a(timeSet)
+        lineData.addDataSet(timeSet)
 
 
         val xAxis: XAxis = chart.xAxis
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.h(12f) // text size
-        xAxis.F(true)
-        xAxis.G(false)
+        xAxis.setTextSize(12f) // text size
+        xAxis.setDrawGridLines(true)
+        xAxis.setDrawAxisLine(false)
         // The x axis is fixed to a full day, 0 to 24 hours, matching the fractional-hour values
         // used for both sets.
-        xAxis.E(0f)
-        xAxis.D(24f)
+        xAxis.setAxisMinimum(0f)
+        xAxis.setAxisMaximum(24f)
         xAxis.setValueFormatter(HourAxisFormatter())
 
         val axisLeft: YAxis = chart.axisLeft
-        axisLeft.h(10f) // text size
-        axisLeft.H(2f)
+        axisLeft.setTextSize(10f) // text size
+        axisLeft.setGranularity(2f)
         axisLeft.setValueFormatter(CentimeterFormatter())
-        axisLeft.F(true)
-        axisLeft.G(false)
+        axisLeft.setDrawGridLines(true)
+        axisLeft.setDrawAxisLine(false)
 
-        axisLeft.a0(true)
+        axisLeft.setDrawZeroLine(true)
 
         val yAxisRight: YAxis = chart.axisRight
-        yAxisRight.g(false)
+        yAxisRight.setEnabled(false)
         val desc = chart.description
-        desc.g(false)
+        desc.setEnabled(false)
 
-        chart.legend.g(false)
+        chart.legend.setEnabled(false)
 
         chart.setData(lineData)
         chart.invalidate()
         // The highlight is applied after the data is set, so it refers to the loaded datasets.
-        chart.m(markerView)
+        chart.highlightValue(markerView)
 
         // With tap and drag highlighting off, user touches cannot move the current-time marker.
         chart.setHighlightPerDragEnabled(false)  // Disable Drag selection

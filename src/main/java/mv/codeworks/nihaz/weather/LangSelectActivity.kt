@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.TextView
 import app.locale.LanguageManager
-import ui.restartApp
-import app.weather.ui.ViewIds
+import app.weather.ui.AppRestarter
 import mv.codeworks.nihaz.weather.di.MMSApplication
 
 /**
@@ -33,16 +32,16 @@ class LangSelectActivity : BaseActivity() {
         // Once the flag is set the buttons get no listeners, so the screen does nothing.
         if (!firstTime) {
             // Switch to Dhivehi and restart the app
-            findViewById<TextView>(ViewIds.firstLanguageButton).setOnClickListener {
+            findViewById<TextView>(R.id.firstLanguageButton).setOnClickListener {
                 // The flag is saved before the language change and restart so the picker does not
                 // show again after relaunch.
                 saveFirstTimeFlag(true) // put true
                 MMSApplication.localeManager.updateLanguage(this, LanguageManager.dhivehiCode)
-                restartApp(this)
+                AppRestarter.restartApp(this)
             }
 
             // Switch to English and close the language selection
-            findViewById<TextView>(ViewIds.secondLanguageButton).setOnClickListener {
+            findViewById<TextView>(R.id.secondLanguageButton).setOnClickListener {
                 // English needs no restart here and the activity just closes.
                 MMSApplication.localeManager.updateLanguage(this, LanguageManager.englishCode)
                 saveFirstTimeFlag(true) // put true

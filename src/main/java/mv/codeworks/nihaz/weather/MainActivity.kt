@@ -104,9 +104,9 @@ class MainActivity : BaseActivity() {
         private fun onDrawerStateChanged(activity: MainActivity, opened: Boolean) {
             if (opened) {
                 Log.d("MainAct", "Drawer should open")
-                activity.drawerLayout.J(Gravity.END)
+                activity.drawerLayout.openDrawer(Gravity.END)
             } else {
-                activity.drawerLayout.d(Gravity.END)
+                activity.drawerLayout.closeDrawer(Gravity.END)
             }
         }
 
@@ -177,7 +177,7 @@ class MainActivity : BaseActivity() {
      * activity.
      */
     override fun onBackPressed(){
-        val drawerOpened = drawerLayout.C(Gravity.END)
+        val drawerOpened = drawerLayout.isDrawerOpen(Gravity.END)
         if(drawerOpened){
             viewModel.hideBanner()
         }else{
@@ -195,9 +195,9 @@ class MainActivity : BaseActivity() {
         binding.navigationState = viewModel
 
         drawerLayout = binding.drawerLayout
-        binding.l()
+        binding.executePendingBindings()
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        navController.n { c, d, a ->
+        navController.addOnDestinationChangedListener { c, d, a ->
             onDestinationChanged(this, c, d, a)
         }
         binding.bottomNav?.let {
@@ -224,8 +224,8 @@ class MainActivity : BaseActivity() {
             onDrawerStateChanged(this, it)
         }
 
-        drawerLayout.a(object: DrawerLayout.DrawerListener{
-            override fun c(drawerView: View) {
+        drawerLayout.addDrawerListener(object: DrawerLayout.DrawerListener{
+            override fun onDrawerOpened(drawerView: View) {
                 viewModelOf(this@MainActivity).changeBackgroundWeather()
             }
 
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity() {
 
             }
 
-            override fun d(drawerView: View) {
+            override fun onDrawerClosed(drawerView: View) {
             }
 
         })

@@ -88,15 +88,15 @@ class MyFirebaseMessagingService: FirebaseMessagingService(){
         // Posts to the "alerts" channel, which has to exist on API 26+ or nothing is shown.
         builder = NotificationCompat.Builder(this, "alerts")
 
-        builder.i(resultPendingIntent)
-        builder.u(R.mipmap.ic_launcher)
-        builder.k(title)
-        builder.j(message)
-        builder.setStyle(NotificationCompat.BigTextStyle().h(message))
-        builder.f(true)
-        builder.i(resultPendingIntent)
+        builder.setContentIntent(resultPendingIntent)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setContentTitle(title)
+        builder.setContentText(message)
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(message))
+        builder.setAutoCancel(true)
+        builder.setContentIntent(resultPendingIntent)
 
-        val alertNotification = builder.b()
+        val alertNotification = builder.build()
         // The fixed id 0 means each new notification replaces the previous one.
         NotificationManagerCompat.from(this).notify(0, alertNotification)
 

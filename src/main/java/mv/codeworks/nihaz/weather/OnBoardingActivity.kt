@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
 import app.adapters.AnimationPagerAdapter
-import app.weather.ui.ViewIds
 import me.relex.circleindicator.CircleIndicator
 
 class OnBoardingActivity : BaseActivity() {
@@ -20,11 +19,11 @@ class OnBoardingActivity : BaseActivity() {
 
         // Advances to the next page, or marks onboarding as done after the last one
         private fun onNextClicked(activity: OnBoardingActivity, view: View){
-            val pager = activity.findViewById<ViewPager>(ViewIds.viewPager)
+            val pager = activity.findViewById<ViewPager>(R.id.viewPager)
             val index: Int = pager.currentItem
             // Pages 0 to 3 exist, so the last page is index 3; a click there ends onboarding.
             if(index < 3) {
-                activity.findViewById<ViewPager>(ViewIds.viewPager).currentItem = index + 1
+                activity.findViewById<ViewPager>(R.id.viewPager).currentItem = index + 1
             }else{
                 // The flag is committed before finish so MainActivity does not launch onboarding
                 // again.
@@ -54,15 +53,15 @@ class OnBoardingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_on_boarding)
 
-        val pager = findViewById<ViewPager>(ViewIds.viewPager)
+        val pager = findViewById<ViewPager>(R.id.viewPager)
         pager.adapter = AnimationPagerAdapter(supportFragmentManager)
-        val indicator: CircleIndicator = findViewById(ViewIds.indicator)
-        indicator.setViewPager(findViewById<ViewPager>(ViewIds.viewPager))
+        val indicator: CircleIndicator = findViewById(R.id.indicator)
+        indicator.setViewPager(findViewById<ViewPager>(R.id.viewPager))
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this)
 
         val activity = this
-        val nextButton: Button = findViewById(ViewIds.nextButton)
+        val nextButton: Button = findViewById(R.id.nextButton)
         nextButton.setOnClickListener{ onNextClicked(activity, it)}
     }
 

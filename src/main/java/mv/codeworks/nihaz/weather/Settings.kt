@@ -16,7 +16,6 @@ import android.widget.TextView
 import app.locale.LanguageManager
 import app.locale.SdkVersion
 import app.weather.ui.AppRestarter
-import app.weather.ui.ViewIds
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Locale
@@ -65,7 +64,7 @@ class Settings : BaseActivity() {
             get() = LOCATION_KEY
 
         /**
-         * Saves the choice first, then subscribes or unsubscribes the "alert" topic; the saved
+         * Saves the choice first, then subscribes or unsubscribes the "alerts" topic; the saved
          * pref is not rolled back if the topic call fails.
          */
         private fun onAlertToggled(settings: Settings, view: CompoundButton, isChecked: Boolean){
@@ -74,12 +73,12 @@ class Settings : BaseActivity() {
             if(isChecked){
                 FirebaseMessaging
                         .getInstance()
-                        .v("alert")
+                        .subscribeToTopic("alerts")
                         .addOnCompleteListener{ task -> onSubscribeComplete(task)}
             }else{
                 FirebaseMessaging
                         .getInstance()
-                        .y("alert")
+                        .unsubscribeFromTopic("alerts")
                         .addOnCompleteListener{ task -> onUnsubscribeComplete(task)}
             }
         }
@@ -87,7 +86,7 @@ class Settings : BaseActivity() {
         private fun onSubscribeComplete(task: Task<Void>){
             val msg = "success subscribed to message"
             // Both branches log the same text, so the log does not tell success from failure.
-            if(!task.o()){
+            if(!task.isSuccessful){
                 Log.d("app.class", msg)
             }
             Log.d("app.class", msg)
@@ -95,7 +94,7 @@ class Settings : BaseActivity() {
 
         private fun onUnsubscribeComplete(task: Task<Void>){
             val msg = "success subscribed to message"
-            if(!task.o()){
+            if(!task.isSuccessful){
                 Log.d("app.class", msg)
             }
             Log.d("app.class", msg)
@@ -144,30 +143,30 @@ class Settings : BaseActivity() {
         val langPreference = prefs.getString(LANGUAGE_KEY, DEFAULT_LANGUAGE)
         // Any stored language other than "dv" shows English as selected.
         if(langPreference == "dv"){
-            findViewById<RadioButton>(ViewIds.radioDhivehi).isChecked = true
+            findViewById<RadioButton>(R.id.radio_dhivehi).isChecked = true
         }else{
-            findViewById<RadioButton>(ViewIds.radioEnglish).isChecked = true
+            findViewById<RadioButton>(R.id.radio_english).isChecked = true
         }
 
 
         val speedPref = prefs.getString(SPEED_KEY, SPEED_MPH)
         if(speedPref == "mph"){
-            findViewById<RadioButton>(ViewIds.radioMph).isChecked = true
+            findViewById<RadioButton>(R.id.radio_mph).isChecked = true
         }else{
-            findViewById<RadioButton>(ViewIds.radioKmh).isChecked = true
+            findViewById<RadioButton>(R.id.radio_kmh).isChecked = true
         }
 
         // Alerts default to on; a false value leaves the switch at its layout default.
         val alertPref = prefs.getBoolean(ALERT_KEY, true)
         if(alertPref){
-            findViewById<Switch>(ViewIds.alertSwitch).isChecked = true
+            findViewById<Switch>(R.id.alertSwitch).isChecked = true
         }
 
         val locationPref = prefs.getBoolean(LOCATION_KEY, false)
         if(locationPref){
-            findViewById<Switch>(ViewIds.locationSwitch).isChecked = true
+            findViewById<Switch>(R.id.locationSwitch).isChecked = true
         }else{
-            findViewById<Switch>(ViewIds.locationSwitch).isChecked = false
+            findViewById<Switch>(R.id.locationSwitch).isChecked = false
         }
 
     }
@@ -180,9 +179,9 @@ class Settings : BaseActivity() {
         restoreSettings()
         val settings = this
 
-        findViewById<Switch>(ViewIds.alertSwitch).setOnCheckedChangeListener { view, b -> onAlertToggled(settings, view, b)}
-        findViewById<Switch>(ViewIds.locationSwitch).setOnCheckedChangeListener { view, b -> onLocationToggled(settings, view, b)}
-        findViewById<TextView>(ViewIds.privacyText).setOnClickListener { onPrivacyClicked(settings, it) }
+        findViewById<Switch>(R.id.alertSwitch).setOnCheckedChangeListener { view, b -> onAlertToggled(settings, view, b)}
+        findViewById<Switch>(R.id.locationSwitch).setOnCheckedChangeListener { view, b -> onLocationToggled(settings, view, b)}
+        findViewById<TextView>(R.id.privacyText).setOnClickListener { onPrivacyClicked(settings, it) }
     }
 
 
@@ -198,14 +197,14 @@ class Settings : BaseActivity() {
             when(view.id){
                 R.id.radio_english -> {
                     if(checked){
-                        MMSApplication.localeHelper().updateLanguage(this, LanguageManager.englishCode)
+                        MMSApplication.localeManager.updateLanguage(this, LanguageManager.englishCode)
                         AppRestarter.restartApp(this)
                     }
                 }
 
                 R.id.radio_dhivehi -> {
                     if(checked){
-                        MMSApplication.localeHelper().updateLanguage(this, LanguageManager.dhivehiCode)
+                        MMSApplication.localeManager.updateLanguage(this, LanguageManager.dhivehiCode)
                         AppRestarter.restartApp(this)
                     }
                 }

@@ -42,7 +42,6 @@ import app.locale.DateNames
 import mv.codeworks.nihaz.weather.AlertsActivity
 import mv.codeworks.nihaz.weather.R
 import mv.codeworks.nihaz.weather.Settings
-import app.weather.ui.ViewIds
 import app.weather.viewmodel.MainViewModel
 
 class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
@@ -145,7 +144,7 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
         }
 
         // handle the top banner
-        val closeBanner = view.findViewById<ImageView>(ViewIds.closeBannerButton)
+        val closeBanner = view.findViewById<ImageView>(R.id.backIcon)
         closeBanner.setOnClickListener() { e ->
             viewModel.hideBanner()
         }
@@ -218,9 +217,9 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
             lineDataSet.valueFormatter = TideValueFormatter()
 
             //vertical line
-            verticalLineDataSet.x0(false)
-            verticalLineDataSet.y0(2f)
-            verticalLineDataSet.w0("#8FE3EC".toColorInt())
+            verticalLineDataSet.setDrawHorizontalHighlightIndicator(false)
+            verticalLineDataSet.setHighlightLineWidth(2f)
+            verticalLineDataSet.setHighLightColor("#8FE3EC".toColorInt())
 
             Log.d("MAIN", " current hour is : $currentX")
             // Highlights the current hour on data set index 1, which is the time set added second
@@ -251,11 +250,11 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
             // 5. Customize y-axis
             val yAxis: YAxis = chart.axisLeft
             yAxis.textSize = 10f
-            yAxis.H(2f)
+            yAxis.setGranularity(2f)
             yAxis.valueFormatter = CentimeterFormatter()
             yAxis.setDrawGridLines(true)
             yAxis.setDrawAxisLine(false)
-            yAxis.a0(true)
+            yAxis.setDrawZeroLine(true)
 
             // 6. Other chart customizations
             chart.axisRight.isEnabled = false
