@@ -13,7 +13,7 @@ abstract class AppConfig {
          * read.
          */
         private val defaultInstance =
-            SuppressionHolder.instance.defaultConfig()
+            SuppressionHolder.instance.createStrategy()
         /**
          * Always delegates to the default config, so the companion itself holds no level.
          */

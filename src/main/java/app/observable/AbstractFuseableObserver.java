@@ -2,16 +2,21 @@ package app.observable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import v7.b_2;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Base for emitters that use this AtomicInteger's value as their state field, so state changes
  * need no separate lock.
  */
-public abstract class AbstractFuseableObserver<T> extends AtomicInteger implements b_2<T> {
+public abstract class AbstractFuseableObserver<T> extends AtomicInteger implements QueueDisposable<T> {
 
   @Override
-  public final boolean g(T op1) {
+  public final boolean offer(T op1) {
+    throw new UnsupportedOperationException("Should not be called");
+  }
+
+  @Override
+  public final boolean offer(T v1, T v2) {
     throw new UnsupportedOperationException("Should not be called");
   }
 }

@@ -1,13 +1,15 @@
 package app.observable;
 
-import n7.i_2;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class FusedEmitter<T> extends AbstractFuseableObserver<T> {
 
   // fusion modes
   private static final int NONE = 0;
   /**
-   * ASYNC is a bit flag: j tests it with a mask, so a request combining other modes still matches.
+   * ASYNC is a bit flag: requestFusion tests it with a mask, so a request combining other modes
+   * still matches.
    */
   private static final int ASYNC = 2;
 
@@ -18,11 +20,11 @@ public class FusedEmitter<T> extends AbstractFuseableObserver<T> {
   private static final int FUSED_READY = 16;
   private static final int FUSED_CONSUMED = 32;
 
-  protected final i_2<? super T> observer;
+  protected final Observer<? super T> observer;
 
   protected T value;
 
-  public FusedEmitter(i_2<? super T> observer) {
+  public FusedEmitter(Observer<? super T> observer) {
     this.observer = observer;
   }
 
@@ -34,19 +36,19 @@ public class FusedEmitter<T> extends AbstractFuseableObserver<T> {
   }
 
   @Override
-  public void d() {
+  public void dispose() {
     set(DISPOSED);
     value = null;
   }
 
   @Override
-  public final T f() {
+  public final T poll() {
     // Only FUSED_READY hands out a value; every other state returns null.
     if (get() == FUSED_READY) {
       T v = value;
       value = null;
-      // After one successful pull the emitter moves to FUSED_CONSUMED, so f returns the value at
-      // most once.
+      // After one successful pull the emitter moves to FUSED_CONSUMED, so poll returns the value
+      // at most once.
       lazySet(FUSED_CONSUMED);
       return v;
     }
@@ -54,7 +56,7 @@ public class FusedEmitter<T> extends AbstractFuseableObserver<T> {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean isDisposed() {
     return get() == DISPOSED;
   }
 
@@ -65,9 +67,9 @@ public class FusedEmitter<T> extends AbstractFuseableObserver<T> {
   }
 
   @Override
-  public final int j(int requestedMode) {
+  public final int requestFusion(int requestedMode) {
     if ((requestedMode & ASYNC) != 0) {
-      // Entering FUSED_EMPTY is what lets onNext store the value for f instead of passing it
+      // Entering FUSED_EMPTY is what lets onNext store the value for poll instead of passing it
       // directly.
       lazySet(FUSED_EMPTY);
       return ASYNC;
@@ -82,35 +84,35 @@ public class FusedEmitter<T> extends AbstractFuseableObserver<T> {
       return;
     }
 
-    i_2<? super T> downstream = observer;
+    Observer<? super T> downstream = observer;
     if (state == FUSED_EMPTY) {
-      // fused consumer pulls the value via f()
+      // fused consumer pulls the value via poll()
       value = v;
       lazySet(FUSED_READY);
-      // In fused mode the downstream receives null as a signal and pulls the value through f.
-      downstream.i(null);
+      // In fused mode the downstream receives null as a signal and pulls the value through poll.
+      downstream.onNext(null);
     } else {
       lazySet(TERMINATED); // don't enable poll()
-      downstream.i(v);
+      downstream.onNext(v);
     }
 
-    // Completion is skipped if the downstream disposed during its i callback.
+    // Completion is skipped if the downstream disposed during its onNext callback.
     if (get() != DISPOSED) {
-      downstream.c();
+      downstream.onComplete();
     }
   }
 
   public final void onError(Throwable t) {
     int state = get();
-    // A second terminal signal, or one after disposal, is routed to f8.a_2.o instead of the
-    // observer.
+    // A second terminal signal, or one after disposal, is routed to RxJavaPlugins.onError instead
+    // of the observer.
     if ((state & (TERMINATED | DISPOSED | FUSED_READY | FUSED_CONSUMED)) != 0) {
-      f8.a_2.o(t);
+      RxJavaPlugins.onError(t);
       return;
     }
 
-    // Set before b so that an f call arriving during b finds no value.
+    // Set before onError so that a poll call arriving during onError finds no value.
     lazySet(TERMINATED); // don't enable poll()
-    observer.b(t);
+    observer.onError(t);
   }
 }

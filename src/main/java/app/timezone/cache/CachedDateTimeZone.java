@@ -1,7 +1,9 @@
 package app.timezone.cache;
 
-/** Small direct-mapped cache on instant high bits for {@link na.f_2} lookups. */
-public class CachedDateTimeZone extends na.f_2 {
+import org.joda.time.DateTimeZone;
+
+/** Small direct-mapped cache on instant high bits for {@link DateTimeZone} lookups. */
+public class CachedDateTimeZone extends DateTimeZone {
 
   /**
    * Maps the high 32 bits of an instant to a slot; equals table size minus one, so the size must
@@ -34,7 +36,7 @@ public class CachedDateTimeZone extends na.f_2 {
     cacheMask = size - 1;
   }
 
-  private final na.f_2 base;
+  private final DateTimeZone base;
   private final transient Entry[] cache = new Entry[cacheMask + 1];
 
   /**
@@ -42,8 +44,8 @@ public class CachedDateTimeZone extends na.f_2 {
    *
    * @param base the zone to cache, not null
    */
-  private CachedDateTimeZone(na.f_2 base) {
-    super(base.m());
+  private CachedDateTimeZone(DateTimeZone base) {
+    super(base.getID());
     this.base = base;
   }
 
@@ -65,8 +67,9 @@ public class CachedDateTimeZone extends na.f_2 {
     Entry e = first;
     while (true) {
       // Get the next transition.
-      long next = base.x(millis);
-      // Stops when x returns its input unchanged or the next transition falls in a later block.
+      long next = base.nextTransition(millis);
+      // Stops when nextTransition returns its input unchanged or the next transition falls in a
+      // later block.
       if (next == millis || next > end) {
         break;
       }
@@ -83,7 +86,7 @@ public class CachedDateTimeZone extends na.f_2 {
    * @param zone the Zone to cache, not null
    * @return the cached Zone
    */
-  public static CachedDateTimeZone of(na.f_2 zone) {
+  public static CachedDateTimeZone of(DateTimeZone zone) {
     // Returns an existing wrapper as is, so a zone is never wrapped twice.
     if (zone instanceof CachedDateTimeZone) {
       return (CachedDateTimeZone) zone;
@@ -126,33 +129,33 @@ public class CachedDateTimeZone extends na.f_2 {
   }
 
   @Override
-  public String o(long millis) {
+  public String getNameKey(long millis) {
     return findEntry(millis).getName(millis);
   }
 
   @Override
-  public int q(long millis) {
+  public int getOffset(long millis) {
     return findEntry(millis).getOffset(millis);
   }
 
   @Override
-  public int u(long millis) {
+  public int getStandardOffset(long millis) {
     return findEntry(millis).getStandardOffset(millis);
   }
 
   @Override
-  public boolean v() {
-    return base.v();
+  public boolean isFixed() {
+    return base.isFixed();
   }
 
   @Override
-  public long x(long millis) {
-    return base.x(millis);
+  public long nextTransition(long millis) {
+    return base.nextTransition(millis);
   }
 
   @Override
-  public long z(long millis) {
-    return base.z(millis);
+  public long previousTransition(long millis) {
+    return base.previousTransition(millis);
   }
 
   /**
@@ -163,7 +166,7 @@ public class CachedDateTimeZone extends na.f_2 {
     /**
      * Time zone this entry is for.
      */
-    public final na.f_2 zone;
+    public final DateTimeZone zone;
 
     /**
      * Start instant of the period this entry covers, for comparison with millis.
@@ -188,7 +191,7 @@ public class CachedDateTimeZone extends na.f_2 {
      */
     Entry next;
 
-    Entry(na.f_2 zone, long millis) {
+    Entry(DateTimeZone zone, long millis) {
       key = millis;
       this.zone = zone;
     }
@@ -198,7 +201,7 @@ public class CachedDateTimeZone extends na.f_2 {
       // and reused for that whole period.
       if (next == null || millis < next.key) {
         if (name == null) {
-          name = zone.o(key);
+          name = zone.getNameKey(key);
         }
 
         return name;
@@ -210,7 +213,7 @@ public class CachedDateTimeZone extends na.f_2 {
     public int getOffset(long millis) {
       if (next == null || millis < next.key) {
         if (offset == Integer.MIN_VALUE) {
-          offset = zone.q(key);
+          offset = zone.getOffset(key);
         }
 
         return offset;
@@ -222,7 +225,7 @@ public class CachedDateTimeZone extends na.f_2 {
     public int getStandardOffset(long millis) {
       if (next == null || millis < next.key) {
         if (standardOffset == Integer.MIN_VALUE) {
-          standardOffset = zone.u(key);
+          standardOffset = zone.getStandardOffset(key);
         }
 
         return standardOffset;
