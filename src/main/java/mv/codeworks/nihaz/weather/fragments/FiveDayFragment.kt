@@ -73,7 +73,7 @@ class FiveDayFragment : Fragment(), FiveDayAdapter.DaySelectionListener {
         Log.d("FiveDayFr","Subscribing to station deail")
         // viewLifecycleOwner stops updates when the view is destroyed, while the ViewModel is
         // shared with the activity.
-        viewModel.getStationDetail().observe(viewLifecycleOwner, Observer {
+        viewModel.stationDetail.observe(viewLifecycleOwner, Observer {
             onStationLoaded(adapter, it)
         })
 
