@@ -1,7 +1,9 @@
 package app.callback;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,39 +14,39 @@ import weather.model.Nwp;
 /**
  * Insert only. onLoaded adds or replaces rows, and nothing in this class deletes them.
  */
-public final class NwpDaoImpl implements NwpDao {
+public final class NwpDaoImpl implements SearchCallback {
     private final RoomDatabase __db;
 
-    private final g1.f_2<Nwp> __insertionAdapterOfNwp;
+    private final EntityInsertionAdapter<Nwp> __insertionAdapterOfNwp;
 
     private final StringConverters __stringConverters = new StringConverters();
 
     public NwpDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfNwp = new g1.f_2<Nwp>(__db) {
+        this.__insertionAdapterOfNwp = new EntityInsertionAdapter<Nwp>(__db) {
             @Override
             @NonNull
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE means an incoming row that clashes on a unique key overwrites
                 // the stored row.
                 return "INSERT OR REPLACE INTO `Nwp` (`imageUrl`,`id`,`time`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(@NonNull final j1.k_2 stmt, @NonNull final Nwp entity) {
+            public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final Nwp entity) {
                 if (entity.getImageUrl() == null) {
-                    stmt.G(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.w(1, entity.getImageUrl());
+                    stmt.bindString(1, entity.getImageUrl());
                 }
-                stmt.d0(2, entity.getId());
+                stmt.bindLong(2, entity.getId());
                 // The time is stored as converter text, and a null from the converter is bound
                 // like a null URL.
                 final String _tmp = __stringConverters.timeToString(entity.getTime());
                 if (_tmp == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.w(3, _tmp);
+                    stmt.bindString(3, _tmp);
                 }
             }
         };
@@ -52,14 +54,15 @@ public final class NwpDaoImpl implements NwpDao {
 
     @Override
     public void onLoaded(@NonNull final List<Nwp> nwps) {
-        // The batch is written inside one e()/i() pair, so A() is skipped if any row throws.
-        __db.d();
-        __db.e();
+        // The batch is written inside one transaction, so setTransactionSuccessful() is skipped if
+        // any row throws.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfNwp.h(nwps);
-            __db.A();
+            __insertionAdapterOfNwp.insert(nwps);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 

@@ -62,10 +62,10 @@ public final class StationDetailDaoImpl implements SingleItemCallback {
         } else {
           statement.bindString(4, value.getRegionDv());
         }
-        if (value.getNameDv() == null) {
+        if (value.getNameDV() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getNameDv());
+          statement.bindString(5, value.getNameDV());
         }
         // The moon phase is stored as JSON text; a null result is stored as NULL.
         final String _tmp = listConverters.toJson(value.getMoonPhase());

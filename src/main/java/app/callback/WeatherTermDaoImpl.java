@@ -3,7 +3,13 @@ package app.callback;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,65 +18,65 @@ import java.util.List;
 import weather.model.WeatherTerm;
 
 /**
- * Stores, clears and reads WeatherTerm rows. Writes and clears use the same e()/A()/i() pattern as
+ * Stores, clears and reads WeatherTerm rows. Writes and clears use the same transaction pattern as
  * the alert table.
  */
-public final class WeatherTermDaoImpl implements WeatherTermDao {
+public final class WeatherTermDaoImpl implements QueueCallback {
     private final RoomDatabase __db;
 
-    private final g1.f_2<WeatherTerm> __insertionAdapterOfWeatherTerm;
+    private final EntityInsertionAdapter<WeatherTerm> __insertionAdapterOfWeatherTerm;
 
-    private final g1.k_2 __preparedStmtOfDeleteTerms;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteTerms;
 
     public WeatherTermDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfWeatherTerm = new g1.f_2<WeatherTerm>(__db) {
+        this.__insertionAdapterOfWeatherTerm = new EntityInsertionAdapter<WeatherTerm>(__db) {
             @Override
             @NonNull
-            public String d() {
+            public String createQuery() {
                 // Bind positions below follow this column list, not the order of the entity's
                 // fields. INSERT OR REPLACE replaces a row that clashes on a unique key.
                 return "INSERT OR REPLACE INTO `WeatherTerm` (`hasIcon`,`titleDv`,`descriptionEn`,`icon`,`titleEn`,`id`,`descriptionDv`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(@NonNull final j1.k_2 stmt,
+            public void bind(@NonNull final SupportSQLiteStatement stmt,
                              @NonNull final WeatherTerm entity) {
                 final int _tmp = entity.getHasIcon() ? 1 : 0;
-                stmt.d0(1, _tmp);
+                stmt.bindLong(1, _tmp);
                 if (entity.getTitleDv() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.w(2, entity.getTitleDv());
+                    stmt.bindString(2, entity.getTitleDv());
                 }
                 if (entity.getDescriptionEn() == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.w(3, entity.getDescriptionEn());
+                    stmt.bindString(3, entity.getDescriptionEn());
                 }
                 if (entity.getIcon() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.w(4, entity.getIcon());
+                    stmt.bindString(4, entity.getIcon());
                 }
                 if (entity.getTitleEn() == null) {
-                    stmt.G(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.w(5, entity.getTitleEn());
+                    stmt.bindString(5, entity.getTitleEn());
                 }
                 // Unlike the alert insert, id is bound as given, so an id of 0 is stored as 0.
-                stmt.d0(6, entity.getId());
+                stmt.bindLong(6, entity.getId());
                 if (entity.getDescriptionDv() == null) {
-                    stmt.G(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.w(7, entity.getDescriptionDv());
+                    stmt.bindString(7, entity.getDescriptionDv());
                 }
             }
         };
-        this.__preparedStmtOfDeleteTerms = new g1.k_2(__db) {
+        this.__preparedStmtOfDeleteTerms = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM weatherterm";
                 return _query;
             }
@@ -79,30 +85,31 @@ public final class WeatherTermDaoImpl implements WeatherTermDao {
 
     @Override
     public void onFailure() {
-        // Deletes every term. The finally block still runs i() and f(_stmt) if the delete throws.
-        __db.d();
-        final j1.k_2 _stmt = __preparedStmtOfDeleteTerms.a();
-        __db.e();
+        // Deletes every term. The finally block still ends the transaction and releases _stmt if
+        // the delete throws.
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTerms.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.A();
-            __db.A();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
-            __preparedStmtOfDeleteTerms.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteTerms.release(_stmt);
         }
     }
 
     @Override
     public void onLoaded(@NonNull final List<WeatherTerm> terms) {
-        // All terms are inserted within one e()/i() pair, and A() is only reached when no row
-        // throws.
-        __db.d();
-        __db.e();
+        // All terms are inserted within one transaction, and setTransactionSuccessful() is only
+        // reached when no row throws.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfWeatherTerm.h(terms);
-            __db.A();
+            __insertionAdapterOfWeatherTerm.insert(terms);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -110,19 +117,19 @@ public final class WeatherTermDaoImpl implements WeatherTermDao {
     @NonNull
     public List<WeatherTerm> getItems() {
         final String _sql = "SELECT * FROM weatherterm";
-        final g1.j_2 _statement = g1.j_2.g(_sql, 0);
-        __db.d();
-        final Cursor _cursor = i1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Indices are worked out once before the row loop and reused for every row, so the
             // column order of SELECT * does not matter.
-            final int _cursorIndexOfHasIconTerm = i1.b_2.e(_cursor, "hasIcon");
-            final int _cursorIndexOfTitleDv = i1.b_2.e(_cursor, "titleDv");
-            final int _cursorIndexOfDescriptionEn = i1.b_2.e(_cursor, "descriptionEn");
-            final int _cursorIndexOfIcon = i1.b_2.e(_cursor, "icon");
-            final int _cursorIndexOfTitleEn = i1.b_2.e(_cursor, "titleEn");
-            final int _cursorIndexOfId = i1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfDescriptionDv = i1.b_2.e(_cursor, "descriptionDv");
+            final int _cursorIndexOfHasIconTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "hasIcon");
+            final int _cursorIndexOfTitleDv = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDv");
+            final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "titleEn");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDescriptionDv = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionDv");
             // An empty table yields an empty list, never null. getCount only presizes the list.
             final List<WeatherTerm> _result = new ArrayList<WeatherTerm>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -171,10 +178,10 @@ public final class WeatherTermDaoImpl implements WeatherTermDao {
             }
             return _result;
         } finally {
-            // Runs whether mapping succeeds or throws, so the cursor is always closed and v() is
-            // always called.
+            // Runs whether mapping succeeds or throws, so the cursor is always closed and the query
+            // is always released.
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 

@@ -6,7 +6,8 @@ import weather.model.MoonPhase
 class PlaylistListJsonEncoder {
 
     /**
-     * Serializes the whole list with a fresh default Gson; an empty list yields "[]".
+     * Serializes the whole list with a fresh default Gson; an empty list yields "[]" and a null
+     * list stays null.
      */
-    fun toJson(list: List<MoonPhase>): String = Gson().toJson(list)
+    fun toJson(list: List<MoonPhase>?): String? = list?.let { Gson().toJson(it) }
 }

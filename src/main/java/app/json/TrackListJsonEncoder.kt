@@ -6,7 +6,8 @@ import weather.model.ForecastDay
 class TrackListJsonEncoder {
 
     /**
-     * Serializes the whole list with a fresh default Gson; an empty list yields "[]".
+     * Serializes the whole list with a fresh default Gson; an empty list yields "[]" and a null
+     * list stays null.
      */
-    fun toJson(list: List<ForecastDay>): String = Gson().toJson(list)
+    fun toJson(list: List<ForecastDay>?): String? = list?.let { Gson().toJson(it) }
 }

@@ -19,21 +19,21 @@ import app.callback.EpisodeCallback;
 import app.callback.FaqDaoImpl;
 import app.callback.FolderCallback;
 import app.callback.GenreCallback;
+import app.callback.NwpDaoImpl;
 import app.callback.ParhAlertDaoImpl;
 import app.callback.PlaylistCallback;
-import dao.PlaylistDaoImpl;
 import app.callback.QueueCallback;
-import dao.QueueDaoImpl;
 import app.callback.RadarDaoImpl;
 import app.callback.SatelliteDaoImpl;
 import app.callback.SearchCallback;
-import dao.SearchDaoImpl;
 import app.callback.ShowCallback;
 import app.callback.SingleItemCallback;
 import app.callback.SpecialEventDaoImpl;
 import app.callback.StationDaoImpl;
 import app.callback.StationDetailDaoImpl;
 import app.callback.TrackCallback;
+import app.callback.WeatherAlertDaoImpl;
+import app.callback.WeatherTermDaoImpl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -46,27 +46,27 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile TrackCallback awsDao;
 
-  private volatile FolderCallback stationDao;
+  private volatile ChapterCallback stationDao;
 
-  private volatile AlbumCallback stationDetailDao;
+  private volatile SingleItemCallback stationDetailDao;
 
-  private volatile SearchCallback satelliteDao;
+  private volatile ShowCallback satelliteDao;
 
-  private volatile ArtistCallback radarDao;
+  private volatile GenreCallback radarDao;
 
-  private volatile GenreCallback earthquakeDao;
+  private volatile FolderCallback earthquakeDao;
 
-  private volatile ShowCallback faqDao;
+  private volatile AlbumCallback faqDao;
 
-  private volatile EpisodeCallback weatherAlertDao;
+  private volatile PlaylistCallback weatherAlertDao;
 
-  private volatile ChapterCallback weatherTermDao;
+  private volatile QueueCallback weatherTermDao;
 
-  private volatile SingleItemCallback specialEventDao;
+  private volatile EpisodeCallback specialEventDao;
 
-  private volatile PlaylistCallback nwpDao;
+  private volatile SearchCallback nwpDao;
 
-  private volatile QueueCallback parhAlertDao;
+  private volatile ArtistCallback parhAlertDao;
 
   // Lazily builds the DAO with double-checked locking: the volatile read lets later calls skip the
   // lock, and the second null check inside the lock stops two threads that both saw null from
@@ -90,15 +90,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public FolderCallback getStationDao() {
+  public ChapterCallback getStationDao() {
     if (stationDao != null) {
       return stationDao;
     } else {
       synchronized(this) {
         if(stationDao == null) {
-          // Returns an EarthquakeDaoImpl typed as FolderCallback; getRequiredTypeConverters pairs
-          // the same two types.
-          stationDao = new EarthquakeDaoImpl(this);
+          stationDao = new StationDaoImpl(this);
         }
         return stationDao;
       }
@@ -106,13 +104,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AlbumCallback getStationDetailDao() {
+  public SingleItemCallback getStationDetailDao() {
     if (stationDetailDao != null) {
       return stationDetailDao;
     } else {
       synchronized(this) {
         if(stationDetailDao == null) {
-          stationDetailDao = new FaqDaoImpl(this);
+          stationDetailDao = new StationDetailDaoImpl(this);
         }
         return stationDetailDao;
       }
@@ -120,13 +118,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SearchCallback getSatelliteDao() {
+  public ShowCallback getSatelliteDao() {
     if (satelliteDao != null) {
       return satelliteDao;
     } else {
       synchronized(this) {
         if(satelliteDao == null) {
-          satelliteDao = new SearchDaoImpl(this);
+          satelliteDao = new SatelliteDaoImpl(this);
         }
         return satelliteDao;
       }
@@ -134,15 +132,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ArtistCallback getRadarDao() {
+  public GenreCallback getRadarDao() {
     if (radarDao != null) {
       return radarDao;
     } else {
       synchronized(this) {
         if(radarDao == null) {
-          // Returns a ParhAlertDaoImpl typed as ArtistCallback; the converter map pairs the same
-          // two types.
-          radarDao = new ParhAlertDaoImpl(this);
+          radarDao = new RadarDaoImpl(this);
         }
         return radarDao;
       }
@@ -150,15 +146,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GenreCallback getEarthquakeDao() {
+  public FolderCallback getEarthquakeDao() {
     if (earthquakeDao != null) {
       return earthquakeDao;
     } else {
       synchronized(this) {
         if(earthquakeDao == null) {
-          // Returns a RadarDaoImpl typed as GenreCallback; the converter map pairs the same two
-          // types.
-          earthquakeDao = new RadarDaoImpl(this);
+          earthquakeDao = new EarthquakeDaoImpl(this);
         }
         return earthquakeDao;
       }
@@ -166,15 +160,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ShowCallback getFaqDao() {
+  public AlbumCallback getFaqDao() {
     if (faqDao != null) {
       return faqDao;
     } else {
       synchronized(this) {
         if(faqDao == null) {
-          // Returns a SatelliteDaoImpl typed as ShowCallback; the converter map pairs the same two
-          // types.
-          faqDao = new SatelliteDaoImpl(this);
+          faqDao = new FaqDaoImpl(this);
         }
         return faqDao;
       }
@@ -182,13 +174,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public EpisodeCallback getWeatherAlertDao() {
+  public PlaylistCallback getWeatherAlertDao() {
     if (weatherAlertDao != null) {
       return weatherAlertDao;
     } else {
       synchronized(this) {
         if(weatherAlertDao == null) {
-          weatherAlertDao = new SpecialEventDaoImpl(this);
+          weatherAlertDao = new WeatherAlertDaoImpl(this);
         }
         return weatherAlertDao;
       }
@@ -196,15 +188,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ChapterCallback getWeatherTermDao() {
+  public QueueCallback getWeatherTermDao() {
     if (weatherTermDao != null) {
       return weatherTermDao;
     } else {
       synchronized(this) {
         if(weatherTermDao == null) {
-          // Returns a StationDaoImpl typed as ChapterCallback; the converter map pairs the same
-          // two types.
-          weatherTermDao = new StationDaoImpl(this);
+          weatherTermDao = new WeatherTermDaoImpl(this);
         }
         return weatherTermDao;
       }
@@ -212,15 +202,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SingleItemCallback getSpecialEventDao() {
+  public EpisodeCallback getSpecialEventDao() {
     if (specialEventDao != null) {
       return specialEventDao;
     } else {
       synchronized(this) {
         if(specialEventDao == null) {
-          // Returns a StationDetailDaoImpl typed as SingleItemCallback; the converter map pairs
-          // the same two types.
-          specialEventDao = new StationDetailDaoImpl(this);
+          specialEventDao = new SpecialEventDaoImpl(this);
         }
         return specialEventDao;
       }
@@ -228,13 +216,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PlaylistCallback getNwpDao() {
+  public SearchCallback getNwpDao() {
     if (nwpDao != null) {
       return nwpDao;
     } else {
       synchronized(this) {
         if(nwpDao == null) {
-          nwpDao = new PlaylistDaoImpl(this);
+          nwpDao = new NwpDaoImpl(this);
         }
         return nwpDao;
       }
@@ -242,13 +230,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public QueueCallback getParhAlertDao() {
+  public ArtistCallback getParhAlertDao() {
     if (parhAlertDao != null) {
       return parhAlertDao;
     } else {
       synchronized(this) {
         if(parhAlertDao == null) {
-          parhAlertDao = new QueueDaoImpl(this);
+          parhAlertDao = new ParhAlertDaoImpl(this);
         }
         return parhAlertDao;
       }
@@ -680,11 +668,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     _daoMap.put(SingleItemCallback.class, StationDetailDaoImpl.getRequiredConverters());
     _daoMap.put(ShowCallback.class, SatelliteDaoImpl.getRequiredConverters());
     _daoMap.put(GenreCallback.class, RadarDaoImpl.getRequiredConverters());
-    _daoMap.put(SearchCallback.class, SearchDaoImpl.getRequiredConverters());
+    _daoMap.put(SearchCallback.class, NwpDaoImpl.getRequiredConverters());
     _daoMap.put(FolderCallback.class, EarthquakeDaoImpl.getRequiredConverters());
     _daoMap.put(AlbumCallback.class, FaqDaoImpl.getRequiredConverters());
-    _daoMap.put(PlaylistCallback.class, PlaylistDaoImpl.getRequiredConverters());
-    _daoMap.put(QueueCallback.class, QueueDaoImpl.getRequiredConverters());
+    _daoMap.put(PlaylistCallback.class, WeatherAlertDaoImpl.getRequiredConverters());
+    _daoMap.put(QueueCallback.class, WeatherTermDaoImpl.getRequiredConverters());
     _daoMap.put(EpisodeCallback.class, SpecialEventDaoImpl.getRequiredConverters());
     _daoMap.put(ArtistCallback.class, ParhAlertDaoImpl.getRequiredConverters());
     return _daoMap;
