@@ -14,7 +14,7 @@ class AwsLocalDataSource{
     lateinit var appDatabase: AppDatabase
 
     init {
-        MMSApplication.appComponent().inject(this)
+        MMSApplication.component.inject(this)
     }
 
     fun saveAws(aws : ArrayList<SpecialEvent>) : Completable {
@@ -23,8 +23,8 @@ class AwsLocalDataSource{
         return Completable.fromRunnable {
             // The table is cleared before the insert, so it holds only the latest list. An empty
             // list leaves the table empty.
-            appDatabase.specialEventDao().nukeTable()
-            appDatabase.specialEventDao().saveAllSpecialEvents(aws)
+            appDatabase.specialEventDao.onFailure()
+            appDatabase.specialEventDao.onLoaded(aws)
         }.subscribeOn(Schedulers.io())
     }
 

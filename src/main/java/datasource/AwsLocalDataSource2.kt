@@ -1,11 +1,11 @@
 package datasource
 
 import android.util.Log
-import g8.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
-import n7.b_2
 import weather.model.AwsWeather
 
 /**
@@ -17,7 +17,7 @@ class AwsLocalDataSource2 {
     }
 
     init {
-        MMSApplication.getAppComponent().injectAwsLocalDataSource(this)
+        MMSApplication.component.inject(this)
     }
 
     @Inject
@@ -27,18 +27,18 @@ class AwsLocalDataSource2 {
     private fun runSaveAws(aws: ArrayList<AwsWeather>) {
         // Clearing must come before saving. Reversing the order would wipe the new rows, and an
         // empty list leaves the table empty.
-        appDatabase.awsDao().nukeTable()
-        appDatabase.awsDao().saveAllAWS(aws)
+        appDatabase.awsDao.onFailure()
+        appDatabase.awsDao.onLoaded(aws)
     }
 
     /**
-     * Only the size is logged here. The table writes happen inside the lambda handed to b_2.c.
+     * Only the size is logged here. The table writes happen inside the fromRunnable block.
      */
-    fun saveAws(aws: ArrayList<AwsWeather>): b_2 {
+    fun saveAws(aws: ArrayList<AwsWeather>): Completable {
         Log.d(TAG, " saving to db of " + aws.size)
 
-        return b_2.c { runSaveAws(aws) }
-            .e(a_2.a())
+        return Completable.fromRunnable { runSaveAws(aws) }
+            .subscribeOn(Schedulers.io())
     }
 
 }

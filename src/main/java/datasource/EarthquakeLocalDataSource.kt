@@ -1,11 +1,11 @@
 package datasource
 
 import android.util.Log
-import g8.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
-import n7.b_2
 import weather.model.Earthquake
 
 /**
@@ -17,7 +17,7 @@ class EarthquakeLocalDataSource {
         }
 
     init {
-        MMSApplication.getAppComponent().injectEarthquakeLocalDataSource(this)
+        MMSApplication.component.inject(this)
     }
 
         @Inject
@@ -25,17 +25,17 @@ class EarthquakeLocalDataSource {
 
     private  fun runSaveEarthquakes(quake: ArrayList<Earthquake>) {
         // Nothing is cleared first, so earthquakes saved earlier remain in the table.
-        appDatabase.earthquakeDao().saveEarthquakes(quake)
+        appDatabase.earthquakeDao.onLoaded(quake)
     }
         /**
-         * Only the size is logged here. The DAO write happens inside the lambda handed to b_2.c.
+         * Only the size is logged here. The DAO write happens inside the fromRunnable block.
          */
-        fun saveEarthquakes2(quake: ArrayList<Earthquake>): b_2 {
+        fun saveEarthquakes2(quake: ArrayList<Earthquake>): Completable {
             Log.d(TAG," saving to db of " + quake.size)
 
 
-            return b_2.c { runSaveEarthquakes(quake) }
-                .e(a_2.a())
+            return Completable.fromRunnable { runSaveEarthquakes(quake) }
+                .subscribeOn(Schedulers.io())
 
 
         }

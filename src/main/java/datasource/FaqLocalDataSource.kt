@@ -1,11 +1,11 @@
 package datasource
 
 import android.util.Log
-import g8.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
-import n7.b_2
 import weather.model.Faq
 
 /**
@@ -17,7 +17,7 @@ class FaqLocalDataSource {
     }
 
     init {
-        MMSApplication.getAppComponent().injectFaqLocalDataSource(this)
+        MMSApplication.component.inject(this)
     }
 
     @Inject
@@ -25,18 +25,18 @@ class FaqLocalDataSource {
 
     private  fun runSaveFaqs(faqs: ArrayList<Faq>) {
         // Nothing is cleared first, so FAQs saved earlier stay in the table.
-        appDatabase.faqsDao().saveAllFaqs(faqs)
+        appDatabase.faqDao.onLoaded(faqs)
     }
 
     /**
-     * Only the size is logged here. The DAO write happens inside the lambda handed to b_2.c.
+     * Only the size is logged here. The DAO write happens inside the fromRunnable block.
      */
-    fun saveFaqs(faqs: ArrayList<Faq>): b_2 {
+    fun saveFaqs(faqs: ArrayList<Faq>): Completable {
         Log.d(TAG," saving to db of " + faqs.size)
 
 
-        return b_2.c { runSaveFaqs(faqs) }
-            .e(a_2.a())
+        return Completable.fromRunnable { runSaveFaqs(faqs) }
+            .subscribeOn(Schedulers.io())
 
 
     }

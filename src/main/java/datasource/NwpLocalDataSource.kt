@@ -1,11 +1,11 @@
 package datasource
 
 import android.util.Log
-import g8.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
-import n7.b_2
 import weather.model.Nwp
 
 /**
@@ -17,7 +17,7 @@ class NwpLocalDataSource {
     }
 
     init {
-        MMSApplication.getAppComponent().injectNwpLocalDataSource(this)
+        MMSApplication.component.inject(this)
     }
 
     @Inject
@@ -25,16 +25,16 @@ class NwpLocalDataSource {
 
     private  fun runSaveNwp(mwp: ArrayList<Nwp>) {
         // Nothing is cleared first, so rows saved earlier stay alongside the new ones.
-        appDatabase.nwpDao().saveNWP(mwp)
+        appDatabase.nwpDao.onLoaded(mwp)
     }
     /**
-     * Only the size is logged here. The DAO write happens inside the lambda handed to b_2.c.
+     * Only the size is logged here. The DAO write happens inside the fromRunnable block.
      */
-    fun saveNwp(mwp: ArrayList<Nwp>): b_2 {
+    fun saveNwp(mwp: ArrayList<Nwp>): Completable {
         Log.d(TAG,"Saving data to local data source " + mwp.size)
 
-        return b_2.c { runSaveNwp(mwp) }
-            .e(a_2.a())
+        return Completable.fromRunnable { runSaveNwp(mwp) }
+            .subscribeOn(Schedulers.io())
 
 
     }

@@ -1,11 +1,11 @@
 package datasource
 
 import android.util.Log
-import g8.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
-import n7.b_2
 import weather.model.ParhAlert
 
 /**
@@ -18,7 +18,7 @@ class ParhAlertLocalDataSource {
 
 
     init {
-        MMSApplication.getAppComponent().injectParhAlertLocalDataSource(this)
+        MMSApplication.component.inject(this)
     }
 
     @Inject
@@ -28,18 +28,18 @@ class ParhAlertLocalDataSource {
     private  fun runSaveParhAlerts(parhAlert: ArrayList<ParhAlert>) {
         // Clearing must come before saving. Reversing the order would delete the alerts just
         // saved, and an empty list leaves the table empty.
-        appDatabase.parhAlertDao().nukeTable()
-        appDatabase.parhAlertDao().saveAllParhAlerts(parhAlert)
+        appDatabase.parhAlertDao.onFailure()
+        appDatabase.parhAlertDao.onLoaded(parhAlert)
     }
     /**
-     * Only the size is logged here. The table writes happen inside the lambda handed to b_2.c.
+     * Only the size is logged here. The table writes happen inside the fromRunnable block.
      */
-    fun saveParhAlerts(parhAlert: ArrayList<ParhAlert>): b_2 {
+    fun saveParhAlerts(parhAlert: ArrayList<ParhAlert>): Completable {
         Log.d(TAG," saving to db of " + parhAlert.size)
 
 
-        return b_2.c { runSaveParhAlerts(parhAlert) }
-            .e(a_2.a())
+        return Completable.fromRunnable { runSaveParhAlerts(parhAlert) }
+            .subscribeOn(Schedulers.io())
 
 
         }

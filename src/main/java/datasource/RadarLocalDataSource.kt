@@ -17,7 +17,7 @@ class RadarLocalDataSource {
      * Injection runs in init, so appDatabase is set before any save can be called.
      */
     init {
-        MMSApplication.appComponent().inject(this)
+        MMSApplication.component.inject(this)
     }
 
     fun saveStations(station: ArrayList<Radar>) : Completable {
@@ -25,7 +25,7 @@ class RadarLocalDataSource {
          // Nothing is written until the Completable is subscribed. The Room write then runs on the
          // io scheduler, off the main thread.
          return Completable.fromRunnable {
-            appDatabase.radardao().saveRadar(station)
+            appDatabase.radarDao.onLoaded(station)
         }.subscribeOn(Schedulers.io())
     }
 

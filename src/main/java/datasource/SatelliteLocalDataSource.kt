@@ -17,7 +17,7 @@ lateinit var appDatabase: AppDatabase
  * Injection runs in init, so appDatabase is set before saveSatellites can use it.
  */
 init {
-    MMSApplication.appComponent().inject(this)
+    MMSApplication.component.inject(this)
 }
 
 fun saveSatellites(station: ArrayList<Satellite>) : Completable {
@@ -25,7 +25,7 @@ fun saveSatellites(station: ArrayList<Satellite>) : Completable {
      // The write is deferred until subscription and runs on the io scheduler, never on the
      // caller's thread.
      return Completable.fromRunnable {
-        appDatabase.satelliteDao().saveSatellite(station)
+        appDatabase.satelliteDao.onLoaded(station)
     }.subscribeOn(Schedulers.io())
 }
 

@@ -17,14 +17,14 @@ class StationDetailLocalDataSource {
      * Injection runs in init, so appDatabase is set before saveStation is called.
      */
     init {
-        MMSApplication.appComponent().inject(this)
+        MMSApplication.component.inject(this)
     }
     fun saveStation(station: StationDetail) : Completable {
         Log.d("StnLocDtSrc", station.toString())
          // The write is deferred until subscription and runs on the io scheduler, keeping Room off
          // the main thread.
          return Completable.fromRunnable {
-            appDatabase.stationDetailDao().saveStations(station)
+            appDatabase.stationDetailDao.onLoaded(station)
         }.subscribeOn(Schedulers.io())
     }
 

@@ -1,11 +1,11 @@
 package datasource
 
 import android.util.Log
-import g8.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
-import n7.b_2
 import weather.model.Station
 
 /**
@@ -17,7 +17,7 @@ class StationLocalDataSource {
     }
 
     init {
-        MMSApplication.getAppComponent().injectStationLocalDataSource(this)
+        MMSApplication.component.inject(this)
     }
 
     @Inject
@@ -26,16 +26,16 @@ class StationLocalDataSource {
 
     private  fun runSaveStations(station: ArrayList<Station>) {
         // Nothing is cleared first, so existing rows stay alongside the new ones.
-        appDatabase.stationDao().saveStations(station)
+        appDatabase.stationDao.onLoaded(station)
     }
     /**
-     * Only the size is logged here. The DAO write happens inside the lambda handed to b_2.c.
+     * Only the size is logged here. The DAO write happens inside the fromRunnable block.
      */
-    fun saveStations2(station: ArrayList<Station>): b_2 {
+    fun saveStations2(station: ArrayList<Station>): Completable {
         Log.d(TAG,"Saving data to local data source " + station.size)
 
-        return b_2.c { runSaveStations(station) }
-            .e(a_2.a())
+        return Completable.fromRunnable { runSaveStations(station) }
+            .subscribeOn(Schedulers.io())
 
 
     }

@@ -1,11 +1,11 @@
 package datasource
 
 import android.util.Log
-import g8.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
-import n7.b_2
 import weather.model.WeatherAlert
 
 /**
@@ -17,7 +17,7 @@ class WeatherAlertLocalDataSource {
     }
 
     init {
-        MMSApplication.getAppComponent().injectWeatherAlertLocalDataSource(this)
+        MMSApplication.component.inject(this)
     }
 
     @Inject
@@ -27,18 +27,18 @@ class WeatherAlertLocalDataSource {
     private  fun runSaveWeatherAlerts(weatherAlerts: ArrayList<WeatherAlert>) {
         // Clearing must come before saving. Reversing the order would delete the alerts just
         // written, and an empty list leaves no alerts.
-        appDatabase.weatherAlertDao().nukeTable()
-        appDatabase.weatherAlertDao().saveAllWeatherAlerts(weatherAlerts)
+        appDatabase.weatherAlertDao.onFailure()
+        appDatabase.weatherAlertDao.onLoaded(weatherAlerts)
     }
     /**
-     * Only the size is logged here. The table writes happen inside the lambda handed to b_2.c.
+     * Only the size is logged here. The table writes happen inside the fromRunnable block.
      */
-    fun saveWeatherAlerts(weatherAlerts: ArrayList<WeatherAlert>): b_2 {
+    fun saveWeatherAlerts(weatherAlerts: ArrayList<WeatherAlert>): Completable {
         Log.d(TAG," saving to db of weather alerts of" + weatherAlerts.size)
 
 
-        return b_2.c { runSaveWeatherAlerts(weatherAlerts) }
-            .e(a_2.a())
+        return Completable.fromRunnable { runSaveWeatherAlerts(weatherAlerts) }
+            .subscribeOn(Schedulers.io())
 
 
     }

@@ -1,11 +1,11 @@
 package datasource
 
 import android.util.Log
-import g8.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
-import n7.b_2
 import weather.model.WeatherTerm
 
 /**
@@ -17,7 +17,7 @@ class WeatherTermLocalDataSource {
     }
 
     init {
-        MMSApplication.getAppComponent().injectWeatherTermLocalDataSource(this)
+        MMSApplication.component.inject(this)
     }
 
     @Inject
@@ -27,25 +27,25 @@ class WeatherTermLocalDataSource {
     private  fun runSaveWeatherTerms(weatherTerm: ArrayList<WeatherTerm>) {
         // Clearing must come before saving. Reversing the order would delete the new terms, and an
         // empty list leaves the table empty.
-        appDatabase.weatherTermDao().nukeTable()
-        appDatabase.weatherTermDao().saveAllWeatherTerms(weatherTerm)
+        appDatabase.weatherTermDao.onFailure()
+        appDatabase.weatherTermDao.onLoaded(weatherTerm)
     }
     /**
-     * Unlike the save method, this reads on the calling thread, not through b_2. The result may be
-     * null.
+     * Unlike the save method, this reads on the calling thread, not through a Completable. The
+     * result may be null.
      */
     fun getWeatherTerms(): List<WeatherTerm>? {
-        return appDatabase.weatherTermDao().getAllWeatherTerms()
+        return appDatabase.weatherTermDao.getItems()
     }
     /**
-     * Only the size is logged here. The table writes happen inside the lambda handed to b_2.c.
+     * Only the size is logged here. The table writes happen inside the fromRunnable block.
      */
-    fun saveWeatherTerms(weatherTerm: ArrayList<WeatherTerm>): b_2 {
+    fun saveWeatherTerms(weatherTerm: ArrayList<WeatherTerm>): Completable {
         Log.d(TAG," saving to db of " + weatherTerm.size)
 
 
-        return b_2.c { runSaveWeatherTerms(weatherTerm) }
-            .e(a_2.a())
+        return Completable.fromRunnable { runSaveWeatherTerms(weatherTerm) }
+            .subscribeOn(Schedulers.io())
 
 
     }
