@@ -1,0 +1,31 @@
+// Stand-in for com.github.mikephil.charting.formatter.ValueFormatter (MPAndroidChart): the library
+// is not served by any Maven repository reachable here. Written from the app's callers: the app's
+// formatters override either getFormattedValue(float) or getFormattedValue(float, AxisBase), and
+// the chart asks for axis labels through the second, so both kinds take effect.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
+
+/** Turns chart values into label text. */
+public abstract class ValueFormatter {
+    /** The text for a value; the default is the plain number. */
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+
+    /** The text for a value on an axis; the default ignores the axis. */
+    public String getFormattedValue(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
+
+    /** The label the chart draws at an axis position. */
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value, axis);
+    }
+
+    /** The label the chart draws next to a data point. */
+    public String getPointLabel(Entry entry) {
+        return getFormattedValue(entry.getY());
+    }
+}
