@@ -166,7 +166,7 @@ class AlertsActivity : BaseActivity(),
         }
     }
 
-    override fun onCircleClick(circle: weather.model.Circle) {
+    override fun onCircleClick(circle: com.google.android.gms.maps.model.Circle) {
         if (alerts.isNotEmpty()) {
             showAlertDialog(alerts[selectedAlertIndex])
         }
