@@ -88,13 +88,13 @@ public abstract class AlertCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static AlertCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static AlertCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the alert card layout. The cast holds only when that layout is bound to this
         // type.
-        return (AlertCardBinding)ViewDataBinding.t(inflater, R.layout.rv_item_alert_card, root, attachToRoot, component);
+        return (AlertCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_alert_card, root, attachToRoot, component);
     }
 }

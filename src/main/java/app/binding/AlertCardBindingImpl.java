@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import weather.model.DhivehiInfo;
 import weather.model.WeatherAlert;
 import mv.codeworks.nihaz.weather.R;
@@ -22,7 +22,7 @@ import mv.codeworks.nihaz.weather.R;
  */
 public class AlertCardBindingImpl extends AlertCardBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.side_view_earthquake, 9);
@@ -37,12 +37,12 @@ public class AlertCardBindingImpl extends AlertCardBinding {
     // bit 0: shown changed, bit 1: alertData changed, bit 2: invalidate all
     private long mDirtyFlags = -1L;
 
-    public AlertCardBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public AlertCardBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots, indices 0 to 15. Slots 9 to 15 come from the id map, and 0 to 8 carry
         // expressions.
-        this(bindingComponent, root, x(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private AlertCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AlertCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the AlertCardBinding constructor parameter by parameter.
         super(bindingComponent, root, 0
                 , (CardView) bindings[10]
@@ -71,12 +71,12 @@ public class AlertCardBindingImpl extends AlertCardBinding {
         this.sideLineTop.setTag(null);
         this.sideLineBottom.setTag(null);
         this.rootLayout.setTag(null);
-        D(root);
-        this.u();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class AlertCardBindingImpl extends AlertCardBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // Converts the boxed Boolean, so a null shown cannot cause an unboxing exception. It
             // is only true for Boolean.TRUE, and null hides the lines.
-            boolean shownVISIBLEShownVISIBLEGONE1 = ViewDataBinding.B(variableShown);
+            boolean shownVISIBLEShownVISIBLEGONE1 = ViewDataBinding.safeUnbox(variableShown);
 
         if((dirtyFlags & 0x5L) != 0) {
             if(shownVISIBLEShownVISIBLEGONE1) {
@@ -130,10 +130,10 @@ public class AlertCardBindingImpl extends AlertCardBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            p0.b_2.e(this.descriptionText, dhivehiInfoDescription);
-            p0.b_2.e(this.onsetText, dhivehiInfoOnset);
-            p0.b_2.e(this.dhivehiInfoText, alertDataDhivehiText);
-            p0.b_2.e(this.expiresText, dhivehiInfoExpires);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, dhivehiInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onsetText, dhivehiInfoOnset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dhivehiInfoText, alertDataDhivehiText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiresText, dhivehiInfoExpires);
             // The alert type drives both the icon and the title through the adapters, including
             // when it is null.
             BindingAdapters.setAlertRoundOpIcon(this.alertIcon, alertDataType);
@@ -153,8 +153,8 @@ public class AlertCardBindingImpl extends AlertCardBinding {
             mDirtyFlags |= 0x1L;
         }
         // The setter for shown sets bit 0 (0x1), the one tested by the 0x5 mask.
-        b(7);
-        super.A();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setAlertData(@Nullable WeatherAlert AlertData) {
@@ -162,21 +162,21 @@ public class AlertCardBindingImpl extends AlertCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(1);
-        super.A();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 2 alone satisfies both the 0x5 and 0x6 masks, so both sections rebind.
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -159,11 +159,11 @@ public class AlertDetailBinding extends AlertCardBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            p0.b_2.e(this.descriptionText, description);
-            p0.b_2.e(this.onsetText, onset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onsetText, onset);
             // The view named englishInfoView shows the alert title.
-            p0.b_2.e(this.englishInfoView, title);
-            p0.b_2.e(this.expiresText, expires);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.englishInfoView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiresText, expires);
             app.adapters.BindingAdapters.setAlertRoundOpIcon(this.alertIcon, level);
             app.adapters.BindingAdapters.setAlertTitle(this.alertTitle, level);
         }

@@ -138,11 +138,11 @@ public class AlertDetailDialogBinding extends AlertDetailDialogBaseBinding {
         // divider all change together when the item changes.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.bindings.BindingAdapters.setText(this.titleText, titleTextBinding1EnglishInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextBinding1EnglishInfoDescription);
             BindingAdapters.setAlertText(this.subtitleText, subtitleTextItemColor);
             BindingAdapters.setAlertTriangleIcon(this.iconImage, subtitleTextItemColor);
             BindingAdapters.setAlertBackgroundDark(this.contentLayout, subtitleTextItemColor);
-            app.bindings.BindingAdapters.setText(this.bodyText, bodyTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, bodyTextString);
             BindingAdapters.setAlertBackgroundLight(this.divider, subtitleTextItemColor);
         }
     }

@@ -114,12 +114,12 @@ public class AlertSmallPrimaryBinding extends AlertSmallItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             app.adapters.BindingAdapters.setAlertRoundIcon(this.leadingIcon, level);
-            p0.b_2.e(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setTextColor(titleTextColor);
             // Image tint lists need API 21, so on older builds the trailing icon keeps its tint.
             if(getBuildSdkInt() >= 21) {
 
-                this.trailingIcon.setImageTintList(p0.a_2.a(trailingIconTint));
+                this.trailingIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(trailingIconTint));
             }
         }
     }

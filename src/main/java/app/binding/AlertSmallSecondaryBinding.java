@@ -117,11 +117,11 @@ public class AlertSmallSecondaryBinding extends AlertSmallItemBinding {
 
             app.adapters.BindingAdapters.setAlertRoundIcon(this.leadingIcon, level);
             this.titleText.setTextColor(titleTextColor);
-            p0.b_2.e(this.titleText, alertTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, alertTitle);
             // setImageTintList needs API 21; older builds skip the tint.
             if(getBuildSdkInt() >= 21) {
 
-                this.trailingIcon.setImageTintList(p0.a_2.a(trailingIconTint));
+                this.trailingIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(trailingIconTint));
             }
         }
     }

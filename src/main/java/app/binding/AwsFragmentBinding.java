@@ -65,7 +65,7 @@ public class AwsFragmentBinding extends ForecastPagerBinding {
             // report true.
             this.dirtyFlags = 1L;
         }
-        super.A();
+        super.requestRebind();
     }
 
     private AwsFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import weather.model.PolygonItem;
 
 /**
@@ -90,7 +89,7 @@ public class CardBindingImpl extends ParhInfoWindowBinding {
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.textView, itemVerticesDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemVerticesDv);
         }
     }
 }

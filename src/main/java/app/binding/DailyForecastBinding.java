@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import weather.model.ForecastDay;
 import mv.codeworks.nihaz.weather.R;
-import textbinding.TextViewBindings;
 
 /**
  * Binds one forecast day onto a card; the isDay flag picks which wind speed text is shown.
@@ -189,15 +188,15 @@ public class DailyForecastBinding extends FiveDayCardBinding {
 
     // descriptionText shows the wind direction, the same value that sets the direction icon.
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindings.setText((TextView) this.seaStateText, dayForecastSeaState);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.seaStateText, dayForecastSeaState);
         BindingAdapters.setSkyIcon(this.skyIcon, dayForecastSkyCondition);
         BindingAdapters.setSeaState(this.seaStateIcon, dayForecastSeaState);
         BindingAdapters.setWindDirection(this.windDirectionIcon, dayForecastWindDirection);
-        TextViewBindings.setText(this.descriptionText, dayForecastWindDirection);
-        TextViewBindings.setText(this.temperatureText, dayForecastTemperatureText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, dayForecastWindDirection);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperatureText, dayForecastTemperatureText);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        TextViewBindings.setText(this.windSpeedText, displayWindSpeed);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windSpeedText, displayWindSpeed);
     }
   }
 

@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import mv.codeworks.nihaz.weather.R;
 
 import app.adapters.BindingAdapters;
-import viewadapters.TextViewBindings;
 import weather.model.ForecastDay;
 
 /**
@@ -184,18 +183,18 @@ public class DayCardBinding extends FiveDayCardBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // This cast assumes the view at slot 3 is an AppCompatTextView in the layout, even
             // though the field is typed as View.
-            TextViewBindings.setText((AppCompatTextView) this.seaStateView, dayForecastSeaStateDvString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.seaStateView, dayForecastSeaStateDvString);
             BindingAdapters.setSkyIcon(this.skyIconView, dayForecastSkyConditionDvString);
             BindingAdapters.setSeaState(this.seaStateIconView, dayForecastSeaStateString);
             BindingAdapters.setWindDirection(this.windDirectionIconView, dayForecastWindDirectionString);
-            TextViewBindings.setText(this.temperatureView, temp);
-            TextViewBindings.setText(this.windDirectionView, dayForecastWindDirectionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperatureView, temp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windDirectionView, dayForecastWindDirectionString);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindings.setText(this.windSpeedView, windSpeedViewAndroidStringTVarChartempString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windSpeedView, windSpeedViewAndroidStringTVarChartempString);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindings.setText(this.windUnitView, androidStringTVarChar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windUnitView, androidStringTVarChar);
         }
     }
     @Override

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
 import mv.codeworks.nihaz.weather.R;
 import weather.model.CurrentWeather;
 import weather.model.StationDetail;
@@ -138,11 +137,11 @@ public class DetailCardBindingImpl extends WeatherBindingBase {
             weatherHourlyTemperatureText = temperatureView.getResources().getString(R.string._int, weatherHourlyTemperature) + "\u00b0C";
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.pastHourRainFallView, weatherHourlyPastHourRainFallText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pastHourRainFallView, weatherHourlyPastHourRainFallText);
             // The sea state can be null here; how the icon handles null is left to the adapter.
             BindingAdapters.setSeaState(this.seaStateIconView, weatherHourlySeaState);
-            TextBindingAdapters.setText(this.temperatureView, weatherHourlyTemperatureText);
-            TextBindingAdapters.setText(this.seaStateView, weatherHourlySeaState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperatureView, weatherHourlyTemperatureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seaStateView, weatherHourlySeaState);
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import mv.codeworks.nihaz.weather.R;
 
-import app.bindings.BindingAdapters;
 import weather.model.Earthquake;
 
 /**
@@ -149,11 +148,11 @@ public class EarthquakeCardBinding extends EarthquakeCardBaseBinding {
 
             // All five texts are pushed together whenever any flag in 0x3 is set; the depth text
             // ends in " km", e.g. depth 10 gives "Depth: 10 km".
-            BindingAdapters.setText(this.depthText, stringDepthText);
-            BindingAdapters.setText(this.placeText, stringPlaceText);
-            BindingAdapters.setText(this.magnitudeText, stringMagnitudeText);
-            BindingAdapters.setText(this.timeText, stringTimeText);
-            BindingAdapters.setText(this.locationText, stringLocationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depthText, stringDepthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeText, stringPlaceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.magnitudeText, stringMagnitudeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, stringTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, stringLocationText);
         }
     }
     @Override

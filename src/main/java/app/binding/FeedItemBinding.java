@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import weather.model.WeatherTerm;
 
 /**
@@ -18,7 +18,7 @@ import weather.model.WeatherTerm;
  */
 public class FeedItemBinding extends WeatherTermItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because every view in this layout carries a binding expression, so none needs an
      * id-to-slot entry.
@@ -33,11 +33,11 @@ public class FeedItemBinding extends WeatherTermItemBinding {
     // bit 0: term changed, bit 1: invalidate all
     private long mDirtyFlags = -1L;
 
-    public FeedItemBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FeedItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: container 0, icon 1, and the two superclass texts at 2 and 3.
-        this(bindingComponent, root, x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FeedItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
@@ -48,12 +48,12 @@ public class FeedItemBinding extends WeatherTermItemBinding {
         this.iconImage = (ImageView) bindings[1];
         this.iconImage.setTag(null);
         this.detailText.setTag(null);
-        D(root);
-        this.u();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -90,12 +90,12 @@ public class FeedItemBinding extends WeatherTermItemBinding {
             termIconVisibility = termHasIcon ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            p0.b_2.e(this.nameText, termName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, termName);
             // Visibility is set directly and is also passed to the adapter through the hasIcon
             // flag. Both use the same value.
             this.iconImage.setVisibility(termIconVisibility);
             BindingAdapters.setImageUrlOrHide(this.iconImage, termIconUrl, termHasIcon);
-            p0.b_2.e(this.detailText, termDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, termDescription);
         }
     }
 
@@ -105,21 +105,21 @@ public class FeedItemBinding extends WeatherTermItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(9);
-        super.A();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is the invalidate-all bit and passes the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
 import mv.codeworks.nihaz.weather.R;
 import weather.model.StationDetail;
 
@@ -100,7 +99,7 @@ public class ForecastSummaryBindingImpl extends ForecastBindingBase {
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.mboundView1, weatherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, weatherName);
         }
     }
 }

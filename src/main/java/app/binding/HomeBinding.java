@@ -23,9 +23,6 @@ import mv.codeworks.nihaz.weather.R;
 
 import app.adapters.BindingAdapters;
 import app.adapters.LottieBinder;
-import resources.DrawableLoader;
-import viewadapters.TextViewBindings;
-import viewadapters.ViewBackgrounds;
 import weather.model.CurrentWeather;
 import weather.model.StationDetail;
 
@@ -233,19 +230,19 @@ public class HomeBinding extends MainBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Night gives the orange gradient. Otherwise, including missing data, it is blue.
-            ViewBackgrounds.setBackground(this.frameLayout, ((weatherCurrentWeatherIsNightBoolean) ? DrawableLoader.load(frameLayout.getContext(), R.drawable.home_back_gradient_orange) : DrawableLoader.load(frameLayout.getContext(), R.drawable.home_back_gradient_blue)));
-            TextViewBindings.setText(this.titleView, weatherCurrentWeatherElapsedTimeString);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, ((weatherCurrentWeatherIsNightBoolean) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_orange) : androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_blue)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, weatherCurrentWeatherElapsedTimeString);
             BindingAdapters.setBlueWindDirection(this.windDirectionIcon, weatherCurrentWeatherWindDirectionString);
             this.homeCard.setStationDetail(weather);
             LottieBinder.bindAnimation(this.weatherAnimationView, weatherCurrentWeatherIconFileNameString);
-            TextViewBindings.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
-            TextViewBindings.setText(this.skyConditionView, weatherCurrentWeatherSkyConditionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skyConditionView, weatherCurrentWeatherSkyConditionString);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextViewBindings.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindings.setText(this.windUnitView, androidStringTVarChar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windUnitView, androidStringTVarChar);
         }
             // The included card is flushed after this binding's own views.
             executeBindingsOn(homeCard);

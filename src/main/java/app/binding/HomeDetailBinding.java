@@ -23,9 +23,6 @@ import mv.codeworks.nihaz.weather.R;
 
 import app.adapters.BindingAdapters;
 import app.adapters.LottieBinder;
-import resources.DrawableLoader;
-import viewadapters.TextViewBindings;
-import viewadapters.ViewBackgrounds;
 import weather.model.CurrentWeather;
 import weather.model.StationDetail;
 
@@ -258,22 +255,22 @@ public class HomeDetailBinding extends MainBinding  {
         if ((dirtyFlags & 0x14L) != 0) {
             // The night state picks the orange gradient and any other state picks the blue one. A
             // missing hourly value counts as not night, so it is blue.
-            ViewBackgrounds.setBackground(this.frameLayout, ((weatherCurrentWeatherIsNightBoolean) ? DrawableLoader.load(frameLayout.getContext(), R.drawable.home_back_gradient_orange) : DrawableLoader.load(frameLayout.getContext(), R.drawable.home_back_gradient_blue)));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, ((weatherCurrentWeatherIsNightBoolean) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_orange) : androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_blue)));
 
             BindingAdapters.setBlueWindDirection(this.windDirectionIcon, weatherCurrentWeatherWindDirectionString);
             // This hands the whole StationDetail to the included card, so the card rebinds
             // whenever weather changes.
             this.homeCard.setStationDetail(weather);
             LottieBinder.bindAnimation(this.animationView, weatherCurrentWeatherIconFileNameString);
-            TextViewBindings.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
-            TextViewBindings.setText(this.skyConditionView, homeCardWeatherCurrentWeatherSkyConditionDvString);
-            TextViewBindings.setText(this.updatedView, weatherCurrentWeatherElapsedTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skyConditionView, homeCardWeatherCurrentWeatherSkyConditionDvString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedView, weatherCurrentWeatherElapsedTimeString);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextViewBindings.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindings.setText(this.windUnitView, androidStringTVarChar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windUnitView, androidStringTVarChar);
         }
             // This runs after this binding's own views. The included home card then applies its
             // own pending changes in the same pass.

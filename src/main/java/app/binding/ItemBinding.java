@@ -20,7 +20,7 @@ public class ItemBinding extends MoonPhaseItemBindingBase  {
     private final LinearLayout mRoot;
 
     /**
-     * Every bit starts set so s() reports pending changes until u() or i() overwrites the flags.
+     * Every bit starts set so hasPendingBindings() reports pending changes until invalidateAll() or executeBindings() overwrites the flags.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -31,7 +31,7 @@ public class ItemBinding extends MoonPhaseItemBindingBase  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so flags set by a setter after this
@@ -43,7 +43,7 @@ public class ItemBinding extends MoonPhaseItemBindingBase  {
         java.lang.String dayString = null;
         int dayValue = 0;
         weather.model.MoonPhase viewModelPhase = this.viewModel;
-        // The mask 0x3 covers the viewModel flag (0x1) and the flag set in u() (0x2), so a full
+        // The mask 0x3 covers the viewModel flag (0x1) and the flag set in invalidateAll() (0x2), so a full
         // rebind also recomputes both values.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -62,13 +62,13 @@ public class ItemBinding extends MoonPhaseItemBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingsupport.BindingAdapters.setText(this.dayText, dayString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, dayString);
             app.adapters.BindingAdapters.setMoonPhaseIcon(this.iconImage, phaseIcon);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public class ItemBinding extends MoonPhaseItemBindingBase  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class ItemBinding extends MoonPhaseItemBindingBase  {
             // OR keeps other pending flags instead of overwriting them.
             mDirtyFlags |= 0x1L;
         }
-        b(9);
-        super.A();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -106,8 +106,8 @@ public class ItemBinding extends MoonPhaseItemBindingBase  {
         // tags.
         this.dayText.setTag(null);
         this.iconImage.setTag(null);
-        D(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 // dirty flag
     /* flag mapping

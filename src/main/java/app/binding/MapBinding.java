@@ -24,7 +24,7 @@ public class MapBinding extends MapViewBindingBase  {
     private final FrameLayout mRoot;
 
     /**
-     * Every bit starts set so the binding counts as having pending changes until i() or u()
+     * Every bit starts set so the binding counts as having pending changes until executeBindings() or invalidateAll()
      * overwrites the flags.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -35,15 +35,15 @@ public class MapBinding extends MapViewBindingBase  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
-            // This layout binds no variables, so i() only clears the pending flags.
+            // This layout binds no variables, so executeBindings() only clears the pending flags.
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class MapBinding extends MapViewBindingBase  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only flag 1 is ever used here, because the layout declares no variables.
             this.mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     private MapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class MapBinding extends MapViewBindingBase  {
         );
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        D(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
 import weather.model.Overview;
 
 /**
@@ -84,7 +83,7 @@ public class PrimaryTextBinding extends TextItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.textView, textDescriptionDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textDescriptionDv);
         }
     }
     @Override

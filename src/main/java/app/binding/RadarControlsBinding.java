@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import mv.codeworks.nihaz.weather.R;
 
-import app.bindings.BindingAdapters;
 import weather.model.Radar;
 
 /**
@@ -114,8 +113,8 @@ public class RadarControlsBinding extends RadarControlsBaseBinding {
 
             // The image goes through a different adapter class than the texts.
             app.adapters.BindingAdapters.setBitmapImageUrl(this.iconImage, itemImageUrl);
-            BindingAdapters.setText(this.subtitleText, itemFormattedDate);
-            BindingAdapters.setText(this.detailText, itemHourText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, itemHourText);
         }
     }
     @Override

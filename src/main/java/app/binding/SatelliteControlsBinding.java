@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import weather.model.Nwp;
 import mv.codeworks.nihaz.weather.R;
 
@@ -21,7 +21,7 @@ import mv.codeworks.nihaz.weather.R;
  */
 public class SatelliteControlsBinding extends HourlyForecastBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.null_satellite, 4);
@@ -37,11 +37,11 @@ public class SatelliteControlsBinding extends HourlyForecastBinding  {
     // bit 0: forecast changed, bit 1: invalidate all
     private long mDirtyFlags = -1L;
 
-    public SatelliteControlsBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SatelliteControlsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 binding slots, indices 0 to 6. Slots 4 to 6 are taken by the id map above.
-        this(bindingComponent, root, x(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SatelliteControlsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SatelliteControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 and 1 are passed to the superclass, which holds frameLayout and iconImage. This
         // is why their tags are cleared through inherited fields.
         super(bindingComponent, root, 0
@@ -57,12 +57,12 @@ public class SatelliteControlsBinding extends HourlyForecastBinding  {
         this.dateText.setTag(null);
         this.timeText = (TextView) bindings[3];
         this.timeText.setTag(null);
-        D(root);
-        this.u();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -85,8 +85,8 @@ public class SatelliteControlsBinding extends HourlyForecastBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setPlainImageUrl(this.iconImage, forecastImageUrl);
-            p0.b_2.e(this.dateText, forecastDate);
-            p0.b_2.e(this.timeText, forecastTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, forecastDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, forecastTime);
         }
     }
 
@@ -96,21 +96,21 @@ public class SatelliteControlsBinding extends HourlyForecastBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(12);
-        super.A();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 alone is enough to pass the 0x3 mask and trigger a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import weather.model.Nwp;
 import mv.codeworks.nihaz.weather.R;
 
@@ -22,7 +22,7 @@ import mv.codeworks.nihaz.weather.R;
  */
 public class SatelliteControlsImplBinding extends HourlyForecastBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.null_satellite, 4);
@@ -38,11 +38,11 @@ public class SatelliteControlsImplBinding extends HourlyForecastBinding  {
     // bit 0: forecast changed, bit 1: invalidate all
     private long mDirtyFlags = -1L;
 
-    public SatelliteControlsImplBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SatelliteControlsImplBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots, indices 0 to 6. Slots 4 to 6 come from the id map.
-        this(bindingComponent, root, x(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SatelliteControlsImplBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SatelliteControlsImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (FrameLayout) bindings[0]
@@ -56,12 +56,12 @@ public class SatelliteControlsImplBinding extends HourlyForecastBinding  {
         this.dayNameText.setTag(null);
         this.timeText = (TextView) bindings[3];
         this.timeText.setTag(null);
-        D(root);
-        this.u();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,8 +84,8 @@ public class SatelliteControlsImplBinding extends HourlyForecastBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setPlainImageUrl(this.iconImage, forecastImageUrl);
-            p0.b_2.e(this.dayNameText, forecastDayName);
-            p0.b_2.e(this.timeText, forecastTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayNameText, forecastDayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, forecastTime);
         }
     }
 
@@ -95,21 +95,21 @@ public class SatelliteControlsImplBinding extends HourlyForecastBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(12);
-        super.A();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Invalidate all. Bit 1 satisfies the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 }

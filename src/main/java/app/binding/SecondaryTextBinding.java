@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
 import weather.model.Overview;
 
 /**
@@ -85,7 +84,7 @@ public class SecondaryTextBinding extends TextItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.textView, textDescriptionEn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textDescriptionEn);
         }
     }
     @Override

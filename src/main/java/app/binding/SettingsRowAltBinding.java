@@ -86,7 +86,7 @@ public class SettingsRowAltBinding extends SettingsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            p0.b_2.e(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
             app.adapters.BindingAdapters.setImageResource(this.icon, itemIcon);
         }
     }

@@ -84,7 +84,7 @@ public class SettingsRowBinding extends SettingsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            p0.b_2.e(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
             // An icon id of 0 is passed through as is when there is no item.
             app.adapters.BindingAdapters.setImageResource(this.icon, itemIcon);
         }

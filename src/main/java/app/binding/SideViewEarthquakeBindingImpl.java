@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import mv.codeworks.nihaz.weather.R;
 import weather.model.SpecialEvent;
 
@@ -101,8 +100,8 @@ public class SideViewEarthquakeBindingImpl extends EarthquakeBindingBase {
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.messageView, itemMessageDv);
-            TextBindingAdapters.setText(this.titleView, itemTitleDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, itemMessageDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitleDv);
         }
     }
 }

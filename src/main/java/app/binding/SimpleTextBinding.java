@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewadapters.TextViewBindings;
 import weather.model.Station;
 
 /**
@@ -68,7 +67,7 @@ public class SimpleTextBinding extends StationNameBinding  {
                 itemString = (item != null) ? item.getName() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindings.setText(this.label, itemString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemString);
         }
     }
     @Override

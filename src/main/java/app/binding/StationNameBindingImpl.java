@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import weather.model.Station;
 
 /**
@@ -97,7 +96,7 @@ public class StationNameBindingImpl extends StationNameBinding {
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.textView, itemNameDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemNameDv);
         }
     }
 }

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import mv.codeworks.nihaz.weather.R;
 import weather.model.SpecialEvent;
 
@@ -92,8 +91,8 @@ public class SunMoonBindingImpl extends EarthquakeBindingBase {
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.messageView, itemMessageEn);
-            TextBindingAdapters.setText(this.titleView, itemTitleEn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, itemMessageEn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitleEn);
         }
     }
 }

@@ -12,14 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import drawable.DrawableLoader;
 
 import com.github.mikephil.charting.charts.LineChart;
 
 import weather.model.SunMoonInfo;
 import weather.model.TideInfo;
 import mv.codeworks.nihaz.weather.R;
-import textbinding.TextViewBindings;
 
 /**
  * Binds sun, moon and tide values onto one scrolling screen; most child views are handed to the
@@ -345,13 +343,13 @@ public class SunMoonTideBinding extends ForecastChartBinding {
         // them.
         level4Label = hourlyLevel4PostTideJavaLangStringEqualsIgnoreCaseHighTide ? "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6" : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
         // The drawable is loaded through the context of the view it will decorate.
-        level4Icon = hourlyLevel4PostTideJavaLangStringEqualsIgnoreCaseHighTide ? DrawableLoader.getDrawable(heightDetailText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high) : DrawableLoader.getDrawable(heightDetailText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
-        level2Icon = hourlyLevel2PostTideJavaLangStringEqualsIgnoreCaseHighTide ? DrawableLoader.getDrawable(heightText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high) : DrawableLoader.getDrawable(heightText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+        level4Icon = hourlyLevel4PostTideJavaLangStringEqualsIgnoreCaseHighTide ? androidx.appcompat.content.res.AppCompatResources.getDrawable(heightDetailText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high) : androidx.appcompat.content.res.AppCompatResources.getDrawable(heightDetailText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+        level2Icon = hourlyLevel2PostTideJavaLangStringEqualsIgnoreCaseHighTide ? androidx.appcompat.content.res.AppCompatResources.getDrawable(heightText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high) : androidx.appcompat.content.res.AppCompatResources.getDrawable(heightText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
         level2Label = hourlyLevel2PostTideJavaLangStringEqualsIgnoreCaseHighTide ? "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6" : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
         level3Label = hourlyLevel3PostTideJavaLangStringEqualsIgnoreCaseHighTide ? "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6" : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
-        level3Icon = hourlyLevel3PostTideJavaLangStringEqualsIgnoreCaseHighTide ? DrawableLoader.getDrawable(tideNameText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high) : DrawableLoader.getDrawable(tideNameText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+        level3Icon = hourlyLevel3PostTideJavaLangStringEqualsIgnoreCaseHighTide ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tideNameText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tideNameText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
         level1Label = hourlyLevel1PostTideJavaLangStringEqualsIgnoreCaseHighTide ? "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6" : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
-        level1Icon = hourlyLevel1PostTideJavaLangStringEqualsIgnoreCaseHighTide ? DrawableLoader.getDrawable(tideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high) : DrawableLoader.getDrawable(tideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+        level1Icon = hourlyLevel1PostTideJavaLangStringEqualsIgnoreCaseHighTide ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
     }
 
     // Mask 0x6 runs this block when current changed or on a full rebind.
@@ -382,33 +380,33 @@ public class SunMoonTideBinding extends ForecastChartBinding {
     // Views are only written for the inputs that changed, so a tide update leaves the sun and moon
     // views untouched.
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindings.setText(this.sunriseText, currentSunsetHrs);
-        TextViewBindings.setText(this.sunriseHoursText, currentSunriseHrs);
-        TextViewBindings.setText(this.sunsetHoursText, currentMoonsetHrs);
-        TextViewBindings.setText(this.moonriseHoursText, currentMoonriseHrs);
-        TextViewBindings.setText(this.todayText, currentTodayText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, currentSunsetHrs);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseHoursText, currentSunriseHrs);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetHoursText, currentMoonsetHrs);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseHoursText, currentMoonriseHrs);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayText, currentTodayText);
     }
     // The order of fields here does not follow the view names; for example sunsetText shows the
     // second tide time and tideTimeText shows the third label.
     if ((dirtyFlags & 0x5L) != 0) {
-        TextViewBindings.setText(this.sunsetText, tide2TimeText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, tide2TimeText);
         // Each tide view gets its icon before its text; both come from the same slot's flag and
         // strings.
-        TextViewBindings.setDrawable(this.heightText, level2Icon);
-        TextViewBindings.setText(this.heightText, tide4HeightText);
-        TextViewBindings.setText(this.tideTimeText, level3Label);
-        TextViewBindings.setText(this.moonriseText, tide3TimeText);
-        TextViewBindings.setDrawable(this.tideNameText, level3Icon);
-        TextViewBindings.setText(this.tideNameText, tide3HeightText);
-        TextViewBindings.setText(this.highTideText, level4Label);
-        TextViewBindings.setText(this.tideDetailText, tide4TimeText);
-        TextViewBindings.setDrawable(this.heightDetailText, level4Icon);
-        TextViewBindings.setText(this.heightDetailText, tide2HeightText);
-        TextViewBindings.setText(this.moonPhaseText, level1Label);
-        TextViewBindings.setText(this.moonsetHoursText, tide1TimeText);
-        TextViewBindings.setDrawable(this.tideIconText, level1Icon);
-        TextViewBindings.setText(this.tideIconText, tide1HeightText);
-        TextViewBindings.setText(this.tideNameDetailText, level2Label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.heightText, level2Icon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, tide4HeightText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideTimeText, level3Label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseText, tide3TimeText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tideNameText, level3Icon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideNameText, tide3HeightText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideText, level4Label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideDetailText, tide4TimeText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.heightDetailText, level4Icon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heightDetailText, tide2HeightText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonPhaseText, level1Label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonsetHoursText, tide1TimeText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tideIconText, level1Icon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideIconText, tide1HeightText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideNameDetailText, level2Label);
     }
   }
 

@@ -25,7 +25,7 @@ import mv.codeworks.nihaz.weather.R;
  */
 public class TodayDetailBinding extends ForecastChartBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids that carry no binding expression to their slot in the bindings array. Slots 18
      * to 34 come from here, and slots 0 to 17 are the views with expressions. The array size of 35
@@ -90,11 +90,11 @@ public class TodayDetailBinding extends ForecastChartBinding {
     // bit 0: hourly changed, bit 1: current changed, bit 2: invalidate all
     private long mDirtyFlags = -1L;
 
-    public TodayDetailBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TodayDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 35 is the number of binding slots: indices 0 to 34, as used in the casts below.
-        this(bindingComponent, root, x(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    private TodayDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TodayDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor parameter by parameter. Each
         // cast index must match the slot assigned to that view, either by the id map above or by
         // the layout's expression tags.
@@ -157,14 +157,14 @@ public class TodayDetailBinding extends ForecastChartBinding {
         // monthText is held by the superclass and filled from the bindings array there (slot 5).
         // Only its tag is cleared here.
         this.monthText.setTag(null);
-        D(root);
+        setRootTag(root);
         // Marks every field dirty so the first execution fills all views, even if no setter is
         // ever called.
-        this.u();
+        this.invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -298,10 +298,10 @@ public class TodayDetailBinding extends ForecastChartBinding {
             }
 
             // Each icon is loaded with the context of the text view it will decorate.
-            tide4Icon = fourthTideHigh ? g.a_2.b(tide4Text.getContext(), R.drawable.ic_tide_high) : g.a_2.b(tide4Text.getContext(), R.drawable.ic_tide_low);
-            tide2Icon = secondTideHigh ? g.a_2.b(tide2Text.getContext(), R.drawable.ic_tide_high) : g.a_2.b(tide2Text.getContext(), R.drawable.ic_tide_low);
-            tide3Icon = thirdTideHigh ? g.a_2.b(tide3Text.getContext(), R.drawable.ic_tide_high) : g.a_2.b(tide3Text.getContext(), R.drawable.ic_tide_low);
-            tide1Icon = firstTideHigh ? g.a_2.b(tide1Text.getContext(), R.drawable.ic_tide_high) : g.a_2.b(tide1Text.getContext(), R.drawable.ic_tide_low);
+            tide4Icon = fourthTideHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tide4Text.getContext(), R.drawable.ic_tide_high) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tide4Text.getContext(), R.drawable.ic_tide_low);
+            tide2Icon = secondTideHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tide2Text.getContext(), R.drawable.ic_tide_high) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tide2Text.getContext(), R.drawable.ic_tide_low);
+            tide3Icon = thirdTideHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tide3Text.getContext(), R.drawable.ic_tide_high) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tide3Text.getContext(), R.drawable.ic_tide_low);
+            tide1Icon = firstTideHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tide1Text.getContext(), R.drawable.ic_tide_high) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tide1Text.getContext(), R.drawable.ic_tide_low);
         }
 
         // Mask 0x6 is bit 1 (current changed) plus bit 2 (invalidate all).
@@ -325,32 +325,32 @@ public class TodayDetailBinding extends ForecastChartBinding {
         // Views are written only when their own group is dirty, so a change to hourly never
         // rewrites the sun/moon texts, and a change to current never rewrites the tide texts.
         if ((dirtyFlags & 0x6L) != 0) {
-            p0.b_2.e(this.sunriseText, currentSunriseHrs);
-            p0.b_2.e(this.sunsetText, currentSunsetHrs);
-            p0.b_2.e(this.moonriseText, currentMoonriseHrs);
-            p0.b_2.e(this.moonsetText, currentMoonsetHrs);
-            p0.b_2.e(this.monthText, currentMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, currentSunriseHrs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, currentSunsetHrs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseText, currentMoonriseHrs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonsetText, currentMoonsetHrs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthText, currentMonth);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            p0.b_2.e(this.tide2TimeText, secondTideTimeHrs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tide2TimeText, secondTideTimeHrs);
             // The icon is applied before the level text on the same view.
-            p0.b_2.b(this.tide2Text, tide2Icon);
-            p0.b_2.e(this.tide2Text, secondTideLevelCm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tide2Text, tide2Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tide2Text, secondTideLevelCm);
             // The level views show the tide type text, not a number. Note that level2Text shows
             // the second type and level3Text the third, so the numbering follows the tide slots.
-            p0.b_2.e(this.level3Text, thirdTideType);
-            p0.b_2.e(this.tide3TimeText, thirdTideTimeHrs);
-            p0.b_2.b(this.tide3Text, tide3Icon);
-            p0.b_2.e(this.tide3Text, thirdTideLevelCm);
-            p0.b_2.e(this.level4Text, fourthTideType);
-            p0.b_2.e(this.tide4TimeText, fourthTideTimeHrs);
-            p0.b_2.b(this.tide4Text, tide4Icon);
-            p0.b_2.e(this.tide4Text, fourthTideLevelCm);
-            p0.b_2.e(this.level1Text, firstTideType);
-            p0.b_2.e(this.tide1TimeText, firstTideTimeHrs);
-            p0.b_2.b(this.tide1Text, tide1Icon);
-            p0.b_2.e(this.tide1Text, firstTideLevelCm);
-            p0.b_2.e(this.level2Text, secondTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.level3Text, thirdTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tide3TimeText, thirdTideTimeHrs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tide3Text, tide3Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tide3Text, thirdTideLevelCm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.level4Text, fourthTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tide4TimeText, fourthTideTimeHrs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tide4Text, tide4Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tide4Text, fourthTideLevelCm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.level1Text, firstTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tide1TimeText, firstTideTimeHrs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tide1Text, tide1Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tide1Text, firstTideLevelCm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.level2Text, secondTideType);
         }
     }
 
@@ -361,8 +361,8 @@ public class TodayDetailBinding extends ForecastChartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setCurrent(@Nullable SunMoonInfo Current) {
@@ -370,20 +370,20 @@ public class TodayDetailBinding extends ForecastChartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(14);
-        super.A();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -454,17 +454,17 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
                     : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
             // The icon is loaded with the context of the view that will show it, so it resolves
             // against that view's theme.
-            tideTwoDrawable = level2IsHigh ? g.a_2.b(tideTwoText.getContext(), R.drawable.ic_tide_high)
-                    : g.a_2.b(tideTwoText.getContext(), R.drawable.ic_tide_low);
+            tideTwoDrawable = level2IsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tideTwoText.getContext(), R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(tideTwoText.getContext(), R.drawable.ic_tide_low);
             if (level3IsHigh) {
                 tideThreeLabel = "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6";
             } else {
                 tideThreeLabel = "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
             }
             if (level3IsHigh) {
-                tideThreeDrawable = g.a_2.b(tideThreeText.getContext(), R.drawable.ic_tide_high);
+                tideThreeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideThreeText.getContext(), R.drawable.ic_tide_high);
             } else {
-                tideThreeDrawable = g.a_2.b(tideThreeText.getContext(), R.drawable.ic_tide_low);
+                tideThreeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideThreeText.getContext(), R.drawable.ic_tide_low);
             }
             Context tideFourContext;
             int tideFourDrawableId;
@@ -475,15 +475,15 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
                 tideFourContext = tideFourText.getContext();
                 tideFourDrawableId = R.drawable.ic_tide_low;
             }
-            tideFourDrawable = g.a_2.b(tideFourContext, tideFourDrawableId);
+            tideFourDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideFourContext, tideFourDrawableId);
             tideFourLabel = level4IsHigh ? "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6"
                     : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
             tideOneLabel = level1IsHigh ? "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6"
                     : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
             if (level1IsHigh) {
-                tideOneDrawable = g.a_2.b(tideOneText.getContext(), R.drawable.ic_tide_high);
+                tideOneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideOneText.getContext(), R.drawable.ic_tide_high);
             } else {
-                tideOneDrawable = g.a_2.b(tideOneText.getContext(), R.drawable.ic_tide_low);
+                tideOneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideOneText.getContext(), R.drawable.ic_tide_low);
             }
         } else {
             tideOneLabel = null;
@@ -727,47 +727,47 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
         // The views are written only for sections whose mask matched. A view whose input did not
         // change keeps its current text.
         if ((dirtyFlags & 0x44L) != 0L) {
-            BindingAdapters.setSunProgress(windIcon, sunPercentage);
-            p0.b_2.e(sunriseTimeText, sunsetTimeString);
-            p0.b_2.e(sunsetTimeText, sunriseTimeString);
-            BindingAdapters.setMoonProgress(sunMoonIcon, moonPercentage);
-            p0.b_2.e(moonriseTimeText, moonsetTimeString);
-            p0.b_2.e(moonsetTimeText, moonriseTimeString);
-            p0.b_2.e(subtitleText, todayText);
+            BindingAdapters.setSunPercentIcon(windIcon, sunPercentage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sunriseTimeText, sunsetTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sunsetTimeText, sunriseTimeString);
+            BindingAdapters.setMoonPercentIcon(sunMoonIcon, moonPercentage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(moonriseTimeText, moonsetTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(moonsetTimeText, moonriseTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, todayText);
         }
         if ((0x41L & dirtyFlags) != 0L) {
-            p0.b_2.e(tideOneTypeText, tideOneLabel);
-            p0.b_2.e(tideOneTimeText, tideOneTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneTypeText, tideOneLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneTimeText, tideOneTimeString);
             // The icon is applied before the text for each tide view. Both are written each time
             // the tide data changes.
-            p0.b_2.c(tideOneText, tideOneDrawable);
-            p0.b_2.e(tideOneText, tideOneString);
-            p0.b_2.e(tideOneLevelText, tideTwoLabel);
-            p0.b_2.e(tideOneHoursText, tideTwoTimeString);
-            p0.b_2.c(tideTwoText, tideTwoDrawable);
-            p0.b_2.e(tideTwoText, tideTwoString);
-            p0.b_2.e(tideTwoTypeText, tideThreeLabel);
-            p0.b_2.e(tideTwoHoursText, tideThreeTimeString);
-            p0.b_2.c(tideThreeText, tideThreeDrawable);
-            p0.b_2.e(tideThreeText, tideThreeString);
-            p0.b_2.e(tideThreeTypeText, tideFourLabel);
-            p0.b_2.e(tideThreeHoursText, tideFourTimeString);
-            p0.b_2.c(tideFourText, tideFourDrawable);
-            p0.b_2.e(tideFourText, tideFourString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tideOneText, tideOneDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneText, tideOneString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneLevelText, tideTwoLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneHoursText, tideTwoTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tideTwoText, tideTwoDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideTwoText, tideTwoString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideTwoTypeText, tideThreeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideTwoHoursText, tideThreeTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tideThreeText, tideThreeDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideThreeText, tideThreeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideThreeTypeText, tideFourLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideThreeHoursText, tideFourTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tideFourText, tideFourDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideFourText, tideFourString);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            p0.b_2.e(summaryText, regionText);
-            p0.b_2.e(tempText, forecastDv);
-            p0.b_2.e(feelsLikeText, elapsedTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryText, regionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tempText, forecastDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(feelsLikeText, elapsedTimeText);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            p0.b_2.e(humidityText, humidityString);
-            p0.b_2.e(pressureText, rainFallString);
-            p0.b_2.e(windText, pressureString);
-            p0.b_2.e(uvText, feelsLikeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(humidityText, humidityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(pressureText, rainFallString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(windText, pressureString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(uvText, feelsLikeString);
             BindingAdapters.setWindDirection(iconImage, windDirection);
-            p0.b_2.e(lowText, temperatureString);
-            p0.b_2.e(sunriseText, windDirection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lowText, temperatureString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sunriseText, windDirection);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             topDivider.setVisibility(dividerVisibility);
@@ -776,8 +776,8 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
         // This uses the flags from before the unit branch, so the wind views update when the unit,
         // the hourly data or the all bit changed.
         if (windDirtyFlags != 0L) {
-            p0.b_2.e(highText, windGustKnots);
-            p0.b_2.e(sunsetText, windSpeedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(highText, windGustKnots);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sunsetText, windSpeedText);
         }
     }
 }

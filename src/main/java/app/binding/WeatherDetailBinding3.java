@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import adapters.BindingAdapters;
-import graphics.DrawableLoader;
+import app.adapters.BindingAdapters;
 import weather.model.CurrentWeather;
 import weather.model.GeneralForecast;
 import weather.model.StationDetail;
 import weather.model.SunMoonInfo;
 import weather.model.TideInfo;
-import text.TextViewBinder;
 
 /**
  * Binds tide, forecast, sun and moon, and current observation data into the detail layout. Each
@@ -114,8 +112,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             // 0x58.
             this.dirtyFlags |= 8L;
         }
-        super.b(5);
-        super.A();
+        super.notifyPropertyChanged(5);
+        super.requestRebind();
     }
     
     @Override
@@ -126,8 +124,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        super.b(6);
-        super.A();
+        super.notifyPropertyChanged(6);
+        super.requestRebind();
     }
     
     @Override
@@ -137,8 +135,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        super.b(8);
-        super.A();
+        super.notifyPropertyChanged(8);
+        super.requestRebind();
     }
     
     @Override
@@ -147,8 +145,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        super.b(13);
-        super.A();
+        super.notifyPropertyChanged(13);
+        super.requestRebind();
     }
     
     @Override
@@ -157,8 +155,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        super.b(14);
-        super.A();
+        super.notifyPropertyChanged(14);
+        super.requestRebind();
     }
     
     @Override
@@ -168,8 +166,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             // Bit 1 marks the tide group, mask 0x41.
             this.dirtyFlags |= 1L;
         }
-        super.b(15);
-        super.A();
+        super.notifyPropertyChanged(15);
+        super.requestRebind();
     }
     
     @Override
@@ -291,14 +289,14 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             if ((dirtyFlags & 0x41L) != 0L) {
                 dirtyFlags |= firstIsHigh ? 4096L : 2048L;
             }
-            secondTideIcon = secondIsHigh ? DrawableLoader.getDrawable(this.highTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
-                    : DrawableLoader.getDrawable(this.highTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
-            thirdTideIcon = thirdIsHigh ? DrawableLoader.getDrawable(this.lowTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
-                    : DrawableLoader.getDrawable(this.lowTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
-            fourthTideIcon = fourthIsHigh ? DrawableLoader.getDrawable(this.lowTideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
-                    : DrawableLoader.getDrawable(this.lowTideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
-            firstTideIcon = firstIsHigh ? DrawableLoader.getDrawable(this.tideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
-                    : DrawableLoader.getDrawable(this.tideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+            secondTideIcon = secondIsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.highTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.highTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+            thirdTideIcon = thirdIsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lowTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lowTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+            fourthTideIcon = fourthIsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lowTideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lowTideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+            firstTideIcon = firstIsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
         } else {
             secondTideTime = null;
             firstTideIcon = null;
@@ -537,57 +535,57 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             // The tide-named fields receive the sun and moon values. The field names don't match
             // their content, so the view slots decide what is shown.
             BindingAdapters.setSunIcon(this.tideStateIcon, sunIcon);
-            TextViewBinder.setText(this.highTideTime, sunriseValue);
-            TextViewBinder.setText(this.lowTideTime, sunsetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideTime, sunriseValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideTime, sunsetValue);
             BindingAdapters.setMoonIcon(this.tideIcon, moonIcon);
-            TextViewBinder.setText(this.tideLevelText, moonriseValue);
-            TextViewBinder.setText(this.tideLevelLabel, moonsetValue);
-            TextViewBinder.setText(this.subtitleText, sunMoonDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideLevelText, moonriseValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideLevelLabel, moonsetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sunMoonDate);
         }
         if ((0x41L & dirtyFlags) != 0L) {
-            TextViewBinder.setText(this.tideHeightText, firstTideType);
-            TextViewBinder.setText(this.tideDurationText, firstTideTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideHeightText, firstTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideDurationText, firstTideTime);
             // The icon is set before the text on the same TextView, and each of the four tide rows
             // follows this order.
-            TextViewBinder.setDrawable(this.tideHeightValue, firstTideIcon);
-            TextViewBinder.setText(this.tideHeightValue, firstTideHeight);
-            TextViewBinder.setText(this.tideNameText, secondTideType);
-            TextViewBinder.setText(this.tideTimeValue, secondTideTime);
-            TextViewBinder.setDrawable(this.highTideIconText, secondTideIcon);
-            TextViewBinder.setText(this.highTideIconText, secondTideHeight);
-            TextViewBinder.setText(this.highTideHeightLabel, thirdTideType);
-            TextViewBinder.setText(this.highTideDurationLabel, thirdTideTime);
-            TextViewBinder.setDrawable(this.lowTideIconText, thirdTideIcon);
-            TextViewBinder.setText(this.lowTideIconText, thirdTideHeight);
-            TextViewBinder.setText(this.lowTideHeightLabel, fourthTideType);
-            TextViewBinder.setText(this.lowTideTimeLabel, fourthTideTime);
-            TextViewBinder.setDrawable(this.lowTideHeightValue, fourthTideIcon);
-            TextViewBinder.setText(this.lowTideHeightValue, fourthTideHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tideHeightValue, firstTideIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideHeightValue, firstTideHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideNameText, secondTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideTimeValue, secondTideTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.highTideIconText, secondTideIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideIconText, secondTideHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideHeightLabel, thirdTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideDurationLabel, thirdTideTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.lowTideIconText, thirdTideIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideIconText, thirdTideHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideHeightLabel, fourthTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideTimeLabel, fourthTideTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.lowTideHeightValue, fourthTideIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideHeightValue, fourthTideHeight);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            TextViewBinder.setText(this.titleText, observationUpdated);
-            TextViewBinder.setText(this.humidityText, humidityValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, observationUpdated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.humidityText, humidityValue);
             // Rainfall goes into pressureText and pressure into windText. The text reaches the
             // view in the layout slot, whatever the field is called.
-            TextViewBinder.setText(this.pressureText, rainfallValue);
-            TextViewBinder.setText(this.windText, pressureValue);
-            TextViewBinder.setText(this.uvText, temperatureValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pressureText, rainfallValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windText, pressureValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uvText, temperatureValue);
             BindingAdapters.setWeatherIcon(this.iconImage, condition);
-            TextViewBinder.setText(this.lowText, lowTemperatureValue);
-            TextViewBinder.setText(this.sunriseText, condition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowText, lowTemperatureValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, condition);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            TextViewBinder.setText(this.summaryText, forecastTitle);
-            TextViewBinder.setText(this.tempText, forecastSummary);
-            TextViewBinder.setText(this.feelsLikeText, lastUpdatedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, forecastTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tempText, forecastSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feelsLikeText, lastUpdatedText);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             this.topDivider.setVisibility(dividerVisibility);
             this.bottomDivider.setVisibility(dividerVisibility);
         }
         if (windFlags != 0L) {
-            TextViewBinder.setText(this.highText, gustValue);
-            TextViewBinder.setText(this.sunsetText, windValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highText, gustValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, windValue);
         }
     }
     
@@ -608,7 +606,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             // is recomputed.
             this.dirtyFlags = 64L;
         }
-        super.A();
+        super.requestRebind();
     }
     
     private WeatherDetailBinding3(DataBindingComponent bindingComponent, View view, Object[] array) {

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import weather.model.WeatherTerm;
-import textbinding.TextViewBindings;
 
 /**
  * Binds one WeatherTerm to a row: title, description and an icon that may be hidden.
@@ -101,14 +100,14 @@ public class WeatherTermItemBindingImpl extends WeatherTermItemBinding {
         iconImageAndroidVISIBILITYTermHasIconVISIBLEINVISIBLE = termHasIcon ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindings.setText(this.detailText, termDescriptionDv);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, termDescriptionDv);
       // The image URL is set first, then the visibility, then setImageUrlOrHide runs; that last
       // call gets the final say on both the image and the visibility.
       BindingAdapters.setImageUrl(this.iconImage, termIcon);
       int value = iconImageAndroidVISIBILITYTermHasIconVISIBLEINVISIBLE;
       this.iconImage.setVisibility(value);
       BindingAdapters.setImageUrlOrHide(this.iconImage, termIcon, termHasIcon);
-      TextViewBindings.setText(this.nameText, termTitleDv);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, termTitleDv);
 
     }
   }

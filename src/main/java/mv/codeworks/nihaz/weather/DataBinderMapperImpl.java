@@ -1,5 +1,6 @@
 package mv.codeworks.nihaz.weather;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.binding.ActivityAboutDvBinding;
@@ -18,6 +20,7 @@ import app.binding.AlertDetailDialogLocalizedBinding;
 import app.binding.AlertSmallPrimaryBinding;
 import app.binding.AlertSmallSecondaryBinding;
 import app.binding.AwsFragmentBinding;
+import app.binding.CardBindingImpl;
 import app.binding.CardSimpleBindingImpl;
 import app.binding.DailyForecastBinding;
 import app.binding.DayCardBinding;
@@ -44,7 +47,6 @@ import app.binding.MapBinding;
 import app.binding.MoonPhaseItemBinding;
 import app.binding.OnboardingCardBinding;
 import app.binding.OnboardingImageBinding;
-import app.binding.ParhInfoWindowBinding;
 import app.binding.PrimaryTextBinding;
 import app.binding.RadarControlsBinding;
 import app.binding.RadarControlsBinding2;
@@ -326,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout-dv/parh_info_window_0".equals(tag)) {
-            return new ParhInfoWindowBinding(bindingComponent, view);
+            return new CardBindingImpl(bindingComponent, view);
           }
           if ("layout/parh_info_window_0".equals(tag)) {
             return new CardSimpleBindingImpl(bindingComponent, view);
@@ -463,5 +465,117 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * The variable names behind the property ids the bindings pass to notifyPropertyChanged and
+   * setVariable; 0 stands for every property.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "alert");
+      sKeys.put(2, "aws");
+      sKeys.put(3, "earthquake");
+      sKeys.put(4, "dayForecast");
+      sKeys.put(5, "hourly");
+      sKeys.put(6, "loading");
+      sKeys.put(7, "shown");
+      sKeys.put(8, "isDay");
+      sKeys.put(9, "item");
+      sKeys.put(10, "text");
+      sKeys.put(11, "radar");
+      sKeys.put(12, "satellite");
+      sKeys.put(13, "weather");
+      sKeys.put(14, "current");
+      sKeys.put(15, "tideInfo");
+    }
+  }
+
+  /**
+   * Root tags of the layouts in both folders, to their layout ids.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+
+    static {
+      sKeys.put("layout-dv/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout-dv/activity_faq_0", R.layout.activity_faq);
+      sKeys.put("layout-dv/activity_five_day_detail_0", R.layout.activity_five_day_detail);
+      sKeys.put("layout-dv/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout-dv/activity_weather_terms_0", R.layout.activity_weather_terms);
+      sKeys.put("layout-dv/alert_detail_dialog_0", R.layout.alert_detail_dialog);
+      sKeys.put("layout-dv/aws_info_window_0", R.layout.aws_info_window);
+      sKeys.put("layout-dv/fragment_earthquake_detail_0", R.layout.fragment_earthquake_detail);
+      sKeys.put("layout-dv/fragment_feed_0", R.layout.fragment_feed);
+      sKeys.put("layout-dv/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout-dv/fragment_nwp_0", R.layout.fragment_nwp);
+      sKeys.put("layout-dv/fragment_on_boarding_first_0", R.layout.fragment_on_boarding_first);
+      sKeys.put("layout-dv/fragment_overview_0", R.layout.fragment_overview);
+      sKeys.put("layout-dv/fragment_radar_0", R.layout.fragment_radar);
+      sKeys.put("layout-dv/fragment_satellite_0", R.layout.fragment_satellite);
+      sKeys.put("layout-dv/fragment_today_detail_0", R.layout.fragment_today_detail);
+      sKeys.put("layout-dv/home_card_0", R.layout.home_card);
+      sKeys.put("layout-dv/parh_info_window_0", R.layout.parh_info_window);
+      sKeys.put("layout-dv/rv_five_day_card_0", R.layout.rv_five_day_card);
+      sKeys.put("layout-dv/rv_item_alert_card_0", R.layout.rv_item_alert_card);
+      sKeys.put("layout-dv/rv_item_alert_small_0", R.layout.rv_item_alert_small);
+      sKeys.put("layout-dv/rv_item_earthquake_card_0", R.layout.rv_item_earthquake_card);
+      sKeys.put("layout-dv/rv_item_faq_0", R.layout.rv_item_faq);
+      sKeys.put("layout-dv/rv_item_moon_phase_0", R.layout.rv_item_moon_phase);
+      sKeys.put("layout-dv/rv_item_parh_alert_0", R.layout.rv_item_parh_alert);
+      sKeys.put("layout-dv/rv_item_special_event_0", R.layout.rv_item_special_event);
+      sKeys.put("layout-dv/rv_item_station_name_0", R.layout.rv_item_station_name);
+      sKeys.put("layout-dv/rv_item_weather_term_0", R.layout.rv_item_weather_term);
+      sKeys.put("layout-dv/rv_settings_item_0", R.layout.rv_settings_item);
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout/activity_faq_0", R.layout.activity_faq);
+      sKeys.put("layout/activity_five_day_detail_0", R.layout.activity_five_day_detail);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_weather_terms_0", R.layout.activity_weather_terms);
+      sKeys.put("layout/alert_detail_dialog_0", R.layout.alert_detail_dialog);
+      sKeys.put("layout/aws_info_window_0", R.layout.aws_info_window);
+      sKeys.put("layout/fragment_aws_0", R.layout.fragment_aws);
+      sKeys.put("layout/fragment_aws_container_0", R.layout.fragment_aws_container);
+      sKeys.put("layout/fragment_earthquake_detail_0", R.layout.fragment_earthquake_detail);
+      sKeys.put("layout/fragment_feed_0", R.layout.fragment_feed);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_nwp_0", R.layout.fragment_nwp);
+      sKeys.put("layout/fragment_on_boarding_first_0", R.layout.fragment_on_boarding_first);
+      sKeys.put("layout/fragment_overview_0", R.layout.fragment_overview);
+      sKeys.put("layout/fragment_radar_0", R.layout.fragment_radar);
+      sKeys.put("layout/fragment_satellite_0", R.layout.fragment_satellite);
+      sKeys.put("layout/fragment_today_detail_0", R.layout.fragment_today_detail);
+      sKeys.put("layout/home_card_0", R.layout.home_card);
+      sKeys.put("layout/parh_info_window_0", R.layout.parh_info_window);
+      sKeys.put("layout/rv_five_day_card_0", R.layout.rv_five_day_card);
+      sKeys.put("layout/rv_item_alert_card_0", R.layout.rv_item_alert_card);
+      sKeys.put("layout/rv_item_alert_small_0", R.layout.rv_item_alert_small);
+      sKeys.put("layout/rv_item_earthquake_card_0", R.layout.rv_item_earthquake_card);
+      sKeys.put("layout/rv_item_faq_0", R.layout.rv_item_faq);
+      sKeys.put("layout/rv_item_moon_phase_0", R.layout.rv_item_moon_phase);
+      sKeys.put("layout/rv_item_parh_alert_0", R.layout.rv_item_parh_alert);
+      sKeys.put("layout/rv_item_special_event_0", R.layout.rv_item_special_event);
+      sKeys.put("layout/rv_item_station_name_0", R.layout.rv_item_station_name);
+      sKeys.put("layout/rv_item_weather_term_0", R.layout.rv_item_weather_term);
+      sKeys.put("layout/rv_settings_item_0", R.layout.rv_settings_item);
+    }
   }
 }
