@@ -91,6 +91,25 @@ public class AlertDetailDialogBinding extends AlertDetailDialogBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((WeatherAlert) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are taken and cleared atomically so a concurrent setItem triggers another pass
         // rather than being dropped.

@@ -40,6 +40,18 @@ public class AwsFragmentBinding extends ForecastPagerBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There are no expressions to evaluate, so running the bindings only clears the

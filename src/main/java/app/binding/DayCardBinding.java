@@ -74,6 +74,28 @@ public class DayCardBinding extends FiveDayCardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setDayForecast((ForecastDay) variable);
+        }
+        else if (8 == variableId) {
+            setIsDay((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared atomically, so setters during binding schedule another
         // pass.

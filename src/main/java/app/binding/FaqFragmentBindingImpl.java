@@ -64,6 +64,18 @@ public class FaqFragmentBindingImpl extends RecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no variables, so only the pending flag is cleared.
         synchronized (this) {

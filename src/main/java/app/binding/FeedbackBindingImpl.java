@@ -65,6 +65,18 @@ public class FeedbackBindingImpl extends FeedbackBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so this only clears the pending flag so that
         // hasPendingBindings turns false.

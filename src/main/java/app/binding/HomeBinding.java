@@ -96,6 +96,31 @@ public class HomeBinding extends MainBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setEmpty((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setWeather((StationDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are snapshotted and cleared under lock, so concurrent setters schedule a new
         // pass instead of being lost.

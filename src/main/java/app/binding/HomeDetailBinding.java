@@ -111,6 +111,31 @@ public class HomeDetailBinding extends MainBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setEmpty((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setWeather((StationDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and reset under one lock. A setter called while binding runs then
         // sets fresh bits and schedules another pass, and no change is lost.

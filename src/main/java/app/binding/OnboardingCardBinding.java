@@ -46,6 +46,18 @@ public class OnboardingCardBinding extends OnboardingBaseBinding {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to bind; a pass just clears the pending flag.

@@ -172,6 +172,28 @@ public class SunMoonTideBinding extends ForecastChartBinding {
 
   // Dirty bits: 0x1 hourly, 0x2 current, 0x4 full rebind; the higher bits record which tide label was chosen.
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (14 == variableId) {
+      setCurrent((SunMoonInfo) variable);
+    }
+    else if (15 == variableId) {
+      setHourly((TideInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // The flags are copied and cleared in one locked step, so a setter that runs during binding
     // marks a fresh rebind and its change is not lost.

@@ -308,6 +308,40 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setHourly((CurrentWeather) variable);
+        }
+        else if (6 == variableId) {
+            setIsRefreshing((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setIsLoading((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setForecast((StationDetail) variable);
+        }
+        else if (14 == variableId) {
+            setSettings((SunMoonInfo) variable);
+        }
+        else if (15 == variableId) {
+            setTemperatureChart((TideInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Takes a snapshot of the flags and resets them under the lock. A setter that runs during
         // this bind sets its bit again and schedules another pass, so its change is not lost.

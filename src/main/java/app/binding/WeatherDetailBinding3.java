@@ -171,6 +171,40 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setHourly((CurrentWeather) variable);
+        }
+        else if (6 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setRefreshing((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setForecast((StationDetail) variable);
+        }
+        else if (14 == variableId) {
+            setSettings((SunMoonInfo) variable);
+        }
+        else if (15 == variableId) {
+            setChart((TideInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * setVariable; 0 stands for every property.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
     static {
       sKeys.put(0, "_all");
@@ -506,6 +506,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "weather");
       sKeys.put(14, "current");
       sKeys.put(15, "tideInfo");
+      sKeys.put(16, "flagged");
+      sKeys.put(17, "navigationState");
     }
   }
 
