@@ -139,16 +139,16 @@ public class AlertCardBindingImpl extends AlertCardBinding {
 
                 if (variableAlertData != null) {
                     alertDataDhivehiInfo = variableAlertData.getDhivehiInfo();
-                    alertDataType = variableAlertData.getAlertType();
-                    alertDataDhivehiText = variableAlertData.getDhivehiText();
+                    alertDataType = variableAlertData.getColor();
+                    alertDataDhivehiText = variableAlertData.getDhivehiInfoText();
                 }
 
                 // The nested info is read only when present. A null alert, or an alert with no
                 // Dhivehi info, clears onset, description and expires.
                 if (alertDataDhivehiInfo != null) {
-                    dhivehiInfoOnset = alertDataDhivehiInfo.getOnset();
+                    dhivehiInfoOnset = alertDataDhivehiInfo.formatOnset();
                     dhivehiInfoDescription = alertDataDhivehiInfo.getDescription();
-                    dhivehiInfoExpires = alertDataDhivehiInfo.getExpires();
+                    dhivehiInfoExpires = alertDataDhivehiInfo.formatExpires();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -35,7 +35,6 @@ public class AlertDetailBinding extends AlertCardBinding {
     private long mDirtyFlags = -1L;
 
 
-    private final ConstraintLayout rootLayout;
     public AlertDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
@@ -81,18 +80,17 @@ public class AlertDetailBinding extends AlertCardBinding {
             , (TextView) bindings[13]
             , (View) bindings[1]
             , (View) bindings[2]
-            , null
+            , (ConstraintLayout) bindings[0]
             );
         this.descriptionText.setTag(null);
         this.onsetText.setTag(null);
-        this.englishInfoView.setTag(null);
+        this.dhivehiInfoText.setTag(null);
         this.expiresText.setTag(null);
         this.alertIcon.setTag(null);
-        this.alertTitle.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        this.lineGeneralSunMoon.setTag(null);
-        this.sideViewEarthquake.setTag(null);
+        this.sideLineTop.setTag(null);
+        this.sideLineBottom.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -165,35 +163,35 @@ public class AlertDetailBinding extends AlertCardBinding {
                 if (alertData != null) {
                     // read alert.englishInfo
                     weatheralertEnglishInfo = alertData.getEnglishInfo();
-                    // read alert.level
-                    level = alertData.getLevel();
-                    // read alert.title
-                    title = alertData.getTitle();
+                    // read alert.color
+                    level = alertData.getColor();
+                    // read alert.englishInfo.headline
+                    title = alertData.getEnglishInfo().getHeadline();
                 }
                 // A null alert or a null englishInfo leaves description, onset and expires null.
                 if (weatheralertEnglishInfo != null) {
                     // read alert.englishInfo.description
                     description = weatheralertEnglishInfo.getDescription();
                     // read alert.englishInfo.onset
-                    onset = weatheralertEnglishInfo.getOnset();
+                    onset = weatheralertEnglishInfo.formatOnset();
                     // read alert.englishInfo.expires
-                    expires = weatheralertEnglishInfo.getExpires();
+                    expires = weatheralertEnglishInfo.formatExpires();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onsetText, onset);
-            // The view named englishInfoView shows the alert title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.englishInfoView, title);
+            // The view the base names dhivehiInfoText shows the English alert title here.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dhivehiInfoText, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiresText, expires);
             app.adapters.BindingAdapters.setAlertRoundOpIcon(this.alertIcon, level);
-            app.adapters.BindingAdapters.setAlertTitle(this.alertTitle, level);
+            app.adapters.BindingAdapters.setAlertTitle(this.titleText, level);
         }
         // Both views share one visibility value, so they always show or hide together.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.lineGeneralSunMoon.setVisibility(shownVisibility);
-            this.sideViewEarthquake.setVisibility(shownVisibility);
+            this.sideLineTop.setVisibility(shownVisibility);
+            this.sideLineBottom.setVisibility(shownVisibility);
         }
     }
     @Override

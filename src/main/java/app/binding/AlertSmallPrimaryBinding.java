@@ -109,12 +109,12 @@ public class AlertSmallPrimaryBinding extends AlertSmallItemBinding {
 
                 // A null alert leaves flagged false, so the muted colors are used.
                 if (alert != null) {
-                    // read alert.subtitle
-                    title = alert.getSubtitle();
-                    // read alert.level
-                    level = alert.getLevel();
-                    // read alert.flagged
-                    flagged = alert.isFlagged();
+                    // read alert.dhivehiInfo.headline
+                    title = alert.getDhivehiInfo().getHeadline();
+                    // read alert.color
+                    level = alert.getColor();
+                    // read alert.seen
+                    flagged = alert.getSeen();
                 }
             // Bits 0x8 to 0x40 are set only on the local copy and are never read afterwards.
             if((dirtyFlags & 0x6L) != 0) {

@@ -110,12 +110,12 @@ public class AlertSmallSecondaryBinding extends AlertSmallItemBinding {
                 // A null alert leaves the headline and level null and flagged false, which gives
                 // the muted colors.
                 if (alert != null) {
-                    // read alert.level
-                    level = alert.getLevel();
-                    // read alert.headline
-                    alertTitle = alert.getHeadline();
-                    // read alert.flagged
-                    flagged = alert.isFlagged();
+                    // read alert.color
+                    level = alert.getColor();
+                    // read alert.englishInfo.headline
+                    alertTitle = alert.getEnglishInfo().getHeadline();
+                    // read alert.seen
+                    flagged = alert.getSeen();
                 }
             // These extra bits only mark which branch was taken; nothing reads them afterwards.
             if((dirtyFlags & 0x6L) != 0) {

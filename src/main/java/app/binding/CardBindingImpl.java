@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import weather.model.PolygonItem;
 
 /**
- * Info window that shows the polygon's Dv vertices text.
+ * Info window that shows the polygon's Dv description.
  */
 public class CardBindingImpl extends ParhInfoWindowBinding {
 
@@ -94,7 +94,7 @@ public class CardBindingImpl extends ParhInfoWindowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String itemVerticesDv = null;
+        String itemDescriptionDv = null;
         PolygonItem item = this.mItem;
         // The mask 0x6 covers both the item bit and the invalidate bit.
         boolean dirtyFlagsLocal = (dirtyFlags & 0x6L) != 0;
@@ -103,12 +103,12 @@ public class CardBindingImpl extends ParhInfoWindowBinding {
 
                 // A null item clears the text.
                 if (item != null) {
-                    // read item.verticesDv
-                    itemVerticesDv = item.getVerticesDv();
+                    // read item.descriptionDv
+                    itemDescriptionDv = item.getDescriptionDv();
                 }
         }
         if (dirtyFlagsLocal) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemVerticesDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemDescriptionDv);
         }
     }
 }

@@ -63,16 +63,16 @@ public class DailyForecastBinding extends FiveDayCardBinding {
         , (TextView) bindings[11]
     );
     // These fields are set by the parent constructor, so only their tags are cleared here.
-    this.seaStateText.setTag(null);
-    this.windSpeedText.setTag(null);
-    this.skyIcon.setTag(null);
-    this.seaStateIcon.setTag(null);
-    this.windDirectionIcon.setTag(null);
+    this.seaStateView.setTag(null);
+    this.windSpeedView.setTag(null);
+    this.skyIconView.setTag(null);
+    this.seaStateIconView.setTag(null);
+    this.windDirectionIconView.setTag(null);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
     this.descriptionText = (TextView) bindings[6];
     this.descriptionText.setTag(null);
-    this.temperatureText.setTag(null);
+    this.temperatureView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -173,7 +173,7 @@ public class DailyForecastBinding extends FiveDayCardBinding {
 
 
         // The temperature is formatted with the _int string resource and then "°C" is added.
-        dayForecastTemperatureText = this.temperatureText.getResources().getString(R.string._int, dayForecastTemperature) + "°C";
+        dayForecastTemperatureText = this.temperatureView.getResources().getString(R.string._int, dayForecastTemperature) + "°C";
     }
 
     // Only the branch that was picked is computed; the other wind text stays null and is not
@@ -186,7 +186,7 @@ public class DailyForecastBinding extends FiveDayCardBinding {
                 dayForecastWindSpeed = dayForecast.getWindSpeed();
             }
             // The _int format is applied to the raw windSpeed, and " mph" is added to the result.
-            windSpeedMphText = this.windSpeedText.getResources().getString(R.string._int, dayForecastWindSpeed) + " mph";
+            windSpeedMphText = this.windSpeedView.getResources().getString(R.string._int, dayForecastWindSpeed) + " mph";
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
@@ -210,15 +210,15 @@ public class DailyForecastBinding extends FiveDayCardBinding {
 
     // descriptionText shows the wind direction, the same value that sets the direction icon.
     if ((dirtyFlags & 0x6L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.seaStateText, dayForecastSeaState);
-        BindingAdapters.setSkyIcon(this.skyIcon, dayForecastSkyCondition);
-        BindingAdapters.setSeaState(this.seaStateIcon, dayForecastSeaState);
-        BindingAdapters.setWindDirection(this.windDirectionIcon, dayForecastWindDirection);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.seaStateView, dayForecastSeaState);
+        BindingAdapters.setSkyIcon(this.skyIconView, dayForecastSkyCondition);
+        BindingAdapters.setSeaState(this.seaStateIconView, dayForecastSeaState);
+        BindingAdapters.setWindDirection(this.windDirectionIconView, dayForecastWindDirection);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, dayForecastWindDirection);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperatureText, dayForecastTemperatureText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperatureView, dayForecastTemperatureText);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windSpeedText, displayWindSpeed);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windSpeedView, displayWindSpeed);
     }
   }
 

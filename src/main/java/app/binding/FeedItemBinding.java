@@ -91,10 +91,10 @@ public class FeedItemBinding extends WeatherTermItemBinding {
                 // A null term leaves name and description null and hasIcon false, which hides the
                 // icon.
                 if (variableTerm != null) {
-                    termDescription = variableTerm.getDescription();
-                    termName = variableTerm.getName();
-                    termIconUrl = variableTerm.getIconUrl();
-                    termHasIcon = variableTerm.hasIcon();
+                    termDescription = variableTerm.getDescriptionEn();
+                    termName = variableTerm.getTitleEn();
+                    termIconUrl = variableTerm.getIcon();
+                    termHasIcon = variableTerm.getHasIcon();
                 }
 
             if((dirtyFlags & 0x3L) != 0) {

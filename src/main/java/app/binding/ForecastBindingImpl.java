@@ -113,8 +113,8 @@ public class ForecastBindingImpl extends ForecastBindingBase {
 
                 // A null station leaves the header text null.
                 if (weather != null) {
-                    // read weather.nameDv
-                    weatherNameDv = weather.getNameDv();
+                    // read weather.nameDV
+                    weatherNameDv = weather.getNameDV();
                 }
         }
         if (dirtyFlagsLocal) {

@@ -47,7 +47,7 @@ public class PrimaryTextBinding extends TextItemBinding {
 
     @Override
     public void setText(Overview item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             // Bit 0x1 marks the item variable as changed; invalidateAll uses bit 0x2, and
             // executeBindings reacts to either through mask 0x3.
@@ -88,7 +88,7 @@ public class PrimaryTextBinding extends TextItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String textDescriptionDv = null;
-        Overview item = this.item;
+        Overview item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -97,7 +97,7 @@ public class SatelliteControlsBinding extends HourlyForecastBinding  {
 
                 // A null forecast passes null to the image adapter and to both texts.
                 if (variableForecast != null) {
-                    forecastTime = variableForecast.getTime();
+                    forecastTime = variableForecast.getTimeOfDay();
                     forecastDate = variableForecast.getDate();
                     forecastImageUrl = variableForecast.getImageUrl();
                 }

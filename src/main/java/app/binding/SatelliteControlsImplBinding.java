@@ -96,7 +96,7 @@ public class SatelliteControlsImplBinding extends HourlyForecastBinding  {
 
                 // With a null forecast, the image URL, day name and time are all bound as null.
                 if (variableForecast != null) {
-                    forecastTime = variableForecast.getTime();
+                    forecastTime = variableForecast.getTimeOfDay();
                     forecastDayName = variableForecast.getDayName();
                     forecastImageUrl = variableForecast.getImageUrl();
                 }

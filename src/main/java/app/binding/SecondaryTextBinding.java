@@ -48,7 +48,7 @@ public class SecondaryTextBinding extends TextItemBinding {
 
     @Override
     public void setText(Overview item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             // Bit 0x1 marks the item variable as changed; invalidateAll uses bit 0x2, and
             // executeBindings reacts to either through mask 0x3.
@@ -89,7 +89,7 @@ public class SecondaryTextBinding extends TextItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String textDescriptionEn = null;
-        Overview item = this.item;
+        Overview item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -97,10 +97,10 @@ public class SettingsRowAltBinding extends SettingsItemBinding {
 
                 // A null item yields a null title and an icon id of 0.
                 if (item != null) {
-                    // read item.title
-                    itemTitle = item.getTitle();
-                    // read item.icon
-                    itemIcon = item.getIcon();
+                    // read item.settingsName
+                    itemTitle = item.getSettingsName();
+                    // read item.setting_icon
+                    itemIcon = item.getSetting_icon();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

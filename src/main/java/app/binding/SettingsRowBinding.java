@@ -95,10 +95,10 @@ public class SettingsRowBinding extends SettingsItemBinding {
 
                 // When the item is null the title is null and the icon id is 0.
                 if (item != null) {
-                    // read item.title
-                    itemTitle = item.getTitle();
-                    // read item.icon
-                    itemIcon = item.getIcon();
+                    // read item.settingsName
+                    itemTitle = item.getSettingsName();
+                    // read item.setting_icon
+                    itemIcon = item.getSetting_icon();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

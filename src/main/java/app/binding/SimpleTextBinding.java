@@ -41,7 +41,7 @@ public class SimpleTextBinding extends StationNameBinding  {
     public void setItem(@Nullable Station item) {
         // The lock guards dirtyFlags, which executeBindings reads and clears on the binding
         // thread.
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class SimpleTextBinding extends StationNameBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Station item = this.item;
+        Station item = this.mItem;
         String itemString = null;
         // 0x3 covers item changes and invalidateAll. A null item sets the label text to null.
         if((dirtyFlags & 0x3L) != 0) {

@@ -138,8 +138,8 @@ public class SunMoonTideBinding extends ForecastChartBinding {
     this.tideIconText.setTag(null);
     this.tideNameDetailText = (TextView) bindings[9];
     this.tideNameDetailText.setTag(null);
-    // todayText is set up by the parent constructor from slot 5, so only its tag is cleared here.
-    this.todayText.setTag(null);
+    // titleView is set up by the parent constructor from slot 5, so only its tag is cleared here.
+    this.titleView.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first executeBindings fills every view, even if no setter is
     // ever called.
@@ -406,7 +406,7 @@ public class SunMoonTideBinding extends ForecastChartBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseHoursText, currentSunriseHrs);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetHoursText, currentMoonsetHrs);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseHoursText, currentMoonriseHrs);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayText, currentTodayText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, currentTodayText);
     }
     // The order of fields here does not follow the view names; for example sunsetText shows the
     // second tide time and tideTimeText shows the third label.

@@ -156,7 +156,7 @@ public class TodayDetailBinding extends ForecastChartBinding {
         this.level2Text.setTag(null);
         // monthText is held by the superclass and filled from the bindings array there (slot 5).
         // Only its tag is cleared here.
-        this.monthText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Marks every field dirty so the first execution fills all views, even if no setter is
         // ever called.
@@ -243,18 +243,18 @@ public class TodayDetailBinding extends ForecastChartBinding {
                 // With a null hourly, each level renders as "0.0cm" and each time as "nullhrs",
                 // because Java string concatenation turns a null reference into "null".
                 if (variableHourly != null) {
-                    firstTideLevel = variableHourly.getFirstTideLevel();
-                    thirdTideLevel = variableHourly.getThirdTideLevel();
-                    fourthTideType = variableHourly.getFourthTideType();
-                    secondTideType = variableHourly.getSecondTideType();
-                    firstTideTime = variableHourly.getFirstTideTime();
-                    thirdTideTime = variableHourly.getThirdTideTime();
-                    secondTideLevel = variableHourly.getSecondTideLevel();
-                    fourthTideLevel = variableHourly.getFourthTideLevel();
-                    thirdTideType = variableHourly.getThirdTideType();
-                    firstTideType = variableHourly.getFirstTideType();
-                    secondTideTime = variableHourly.getSecondTideTime();
-                    fourthTideTime = variableHourly.getFourthTideTime();
+                    firstTideLevel = variableHourly.getTide1();
+                    thirdTideLevel = variableHourly.getTide3();
+                    fourthTideType = variableHourly.getLevel4();
+                    secondTideType = variableHourly.getLevel2();
+                    firstTideTime = variableHourly.getTide1Time();
+                    thirdTideTime = variableHourly.getTide3Time();
+                    secondTideLevel = variableHourly.getTide2();
+                    fourthTideLevel = variableHourly.getTide4();
+                    thirdTideType = variableHourly.getLevel3();
+                    firstTideType = variableHourly.getLevel1();
+                    secondTideTime = variableHourly.getTide2Time();
+                    fourthTideTime = variableHourly.getTide4Time();
                 }
 
                 // A double concatenates with its default string form, e.g. 1.25 gives "1.25cm" and
@@ -333,7 +333,7 @@ public class TodayDetailBinding extends ForecastChartBinding {
                     currentMoonset = variableCurrent.getMoonset();
                     currentSunrise = variableCurrent.getSunrise();
                     currentSunset = variableCurrent.getSunset();
-                    currentMonth = variableCurrent.getMonth();
+                    currentMonth = variableCurrent.getCurrentMonth();
                     currentMoonrise = variableCurrent.getMoonrise();
                 }
 
@@ -351,7 +351,7 @@ public class TodayDetailBinding extends ForecastChartBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, currentSunsetHrs);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseText, currentMoonriseHrs);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonsetText, currentMoonsetHrs);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthText, currentMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, currentMonth);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tide2TimeText, secondTideTimeHrs);
