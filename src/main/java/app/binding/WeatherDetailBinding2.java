@@ -238,7 +238,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     }
 
     @Override
-    public void setIsRefreshing(Boolean isRefreshing) {
+    public void setLoading(Boolean isRefreshing) {
         this.isRefreshing = isRefreshing;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     }
 
     @Override
-    public void setIsLoading(Boolean isLoading) {
+    public void setRefreshing(Boolean isLoading) {
         this.isLoading = isLoading;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -278,8 +278,8 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     }
 
     @Override
-    public void setTemperatureChart(TideInfo temperatureChart) {
-        this.temperatureChart = temperatureChart;
+    public void setChart(TideInfo temperatureChart) {
+        this.chart = temperatureChart;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -314,10 +314,10 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
             setHourly((CurrentWeather) variable);
         }
         else if (6 == variableId) {
-            setIsRefreshing((Boolean) variable);
+            setLoading((Boolean) variable);
         }
         else if (8 == variableId) {
-            setIsLoading((Boolean) variable);
+            setRefreshing((Boolean) variable);
         }
         else if (13 == variableId) {
             setForecast((StationDetail) variable);
@@ -326,7 +326,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
             setSettings((SunMoonInfo) variable);
         }
         else if (15 == variableId) {
-            setTemperatureChart((TideInfo) variable);
+            setChart((TideInfo) variable);
         }
         else {
             variableSet = false;
@@ -352,7 +352,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
         }
         // The fields are read once into locals, so one pass works with one consistent set of
         // values even if a setter runs at the same time.
-        TideInfo temperatureChartValue = this.temperatureChart;
+        TideInfo temperatureChartValue = this.chart;
         StationDetail forecastValue = this.forecast;
         SunMoonInfo settingsValue = this.settings;
         CurrentWeather hourlyValue = this.hourly;
@@ -721,7 +721,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
             }
             if ((dirtyFlags & 0x18000000L) != 0L) {
                 // A null CurrentWeather falls back to a 0.0 gust.
-                double windGust = hourlyValue != null ? hourlyValue.getWindGust() : 0.0;
+                double windGust = hourlyValue != null ? hourlyValue.getGustWindSpeed() : 0.0;
                 String windGustString = highText.getResources().getString(R.string._int, Double.valueOf(windGust));
                 if ((dirtyFlags & 0x8000000L) != 0L) {
                     windGustMph = windGustString + " mph";

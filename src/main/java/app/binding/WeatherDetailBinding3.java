@@ -161,7 +161,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
     
     @Override
     public void setChart(TideInfo chart) {
-        this.tideInfo = chart;
+        this.chart = chart;
         synchronized (this) {
             // Bit 1 marks the tide group, mask 0x41.
             this.dirtyFlags |= 1L;
@@ -213,7 +213,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TideInfo chart = this.tideInfo;
+        TideInfo chart = this.chart;
         StationDetail forecast = this.forecast;
         SunMoonInfo settings = this.settings;
         CurrentWeather hourly = this.hourly;
@@ -247,18 +247,18 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             double firstHeightValue;
             double secondHeightValue;
             if (chart != null) {
-                rawThirdTideHeight = chart.getThirdTideHeight();
-                secondTideType = chart.getSecondTideType();
-                fourthHeightValue = chart.getFourthTideHeight();
-                thirdTideType = chart.getThirdTideType();
-                rawFourthTideTime = chart.getFourthTideTime();
-                firstHeightValue = chart.getFirstTideHeight();
-                fourthTideType = chart.getFourthTideType();
-                rawFirstTideTime = chart.getFirstTideTime();
-                rawThirdTideTime = chart.getThirdTideTime();
-                secondHeightValue = chart.getSecondTideHeight();
-                firstTideType = chart.getFirstTideType();
-                rawSecondTideTime = chart.getSecondTideTime();
+                rawThirdTideHeight = chart.getTide3();
+                secondTideType = chart.getLevel2();
+                fourthHeightValue = chart.getTide4();
+                thirdTideType = chart.getLevel3();
+                rawFourthTideTime = chart.getTide4Time();
+                firstHeightValue = chart.getTide1();
+                fourthTideType = chart.getLevel4();
+                rawFirstTideTime = chart.getTide1Time();
+                rawThirdTideTime = chart.getTide3Time();
+                secondHeightValue = chart.getTide2();
+                firstTideType = chart.getLevel1();
+                rawSecondTideTime = chart.getTide2Time();
             } else {
                 rawSecondTideTime = null;
                 rawFirstTideTime = null;
@@ -364,12 +364,12 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
                 generalForecast = null;
             }
             // With no forecast this shows "General Forecast - null". The summary is null, so
-            // TextViewBinder receives null.
+            // setText receives null.
             forecastTitle = "General Forecast - " + region;
             String lastUpdated;
             if (generalForecast != null) {
-                forecastSummary = generalForecast.getSummary();
-                lastUpdated = generalForecast.getLastUpdated();
+                forecastSummary = generalForecast.getForecast();
+                lastUpdated = generalForecast.getElapsedTime();
             } else {
                 forecastSummary = null;
                 lastUpdated = null;
@@ -395,11 +395,11 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             String moonset;
             if (settings != null) {
                 moonset = settings.getMoonset();
-                moonIcon = settings.getMoonIcon();
+                moonIcon = settings.getMoonPercentage();
                 sunrise = settings.getSunrise();
-                sunIcon = settings.getSunIcon();
+                sunIcon = settings.getSunPercentage();
                 sunset = settings.getSunset();
-                sunMoonDate = settings.getDate();
+                sunMoonDate = settings.getTodayText();
                 moonrise = settings.getMoonrise();
             } else {
                 moonrise = null;
@@ -407,7 +407,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
                 sunset = null;
                 moonset = null;
                 sunMoonDate = null;
-                // 0 is passed to setSunIcon and setMoonIcon when there is no sun and moon data.
+                // 0 is passed to setSunPercentIcon and setMoonPercentIcon when there is no sun and moon data.
                 moonIcon = 0;
                 sunIcon = 0;
             }
@@ -440,13 +440,13 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             double lowTemperature;
             double temperature;
             if (hourly != null) {
-                rainfall = hourly.getRainfall();
-                lowTemperature = hourly.getLowTemperature();
+                rainfall = hourly.getPastHourRainFall();
+                lowTemperature = hourly.getFeelsLike();
                 humidity = hourly.getHumidity();
                 temperature = hourly.getTemperature();
                 pressure = hourly.getPressure();
-                lastUpdated = hourly.getLastUpdated();
-                condition = hourly.getCondition();
+                lastUpdated = hourly.getElapsedTime();
+                condition = hourly.getSkyCondition();
             } else {
                 lastUpdated = null;
                 condition = null;
@@ -517,7 +517,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             if ((dirtyFlags & 0x40000L) != 0L) {
                 String gust;
                 if (hourly != null) {
-                    gust = hourly.getGustKnots();
+                    gust = hourly.getGustWindSpeedMph();
                 } else {
                     gust = null;
                 }
@@ -526,7 +526,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
                 gustKnots = null;
             }
             if ((dirtyFlags & 0x80L) != 0L) {
-                double mphValue = hourly != null ? hourly.getWindMph() : 0.0;
+                double mphValue = hourly != null ? hourly.getWindSpeed() : 0.0;
                 windMph = this.sunsetText.getResources().getString(mv.codeworks.nihaz.weather.R.string._int, Double.valueOf(mphValue)) + " mph";
             } else {
                 windMph = null;
@@ -534,12 +534,12 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             if ((dirtyFlags & 0x100L) != 0L) {
                 // The knots values are strings used as given, so a missing observation shows "null
                 // knots".
-                windKnots = (hourly != null ? hourly.getWindKnots() : null) + " knots";
+                windKnots = (hourly != null ? hourly.getWindSpeedMph() : null) + " knots";
             } else {
                 windKnots = null;
             }
             if ((dirtyFlags & 0x20000L) != 0L) {
-                double mphValue = hourly != null ? hourly.getGustMph() : 0.0;
+                double mphValue = hourly != null ? hourly.getGustWindSpeed() : 0.0;
                 gustValue = this.highText.getResources().getString(mv.codeworks.nihaz.weather.R.string._int, Double.valueOf(mphValue)) + " mph";
             } else {
                 gustValue = null;
@@ -568,10 +568,10 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         if ((dirtyFlags & 0x44L) != 0L) {
             // The tide-named fields receive the sun and moon values. The field names don't match
             // their content, so the view slots decide what is shown.
-            BindingAdapters.setSunIcon(this.tideStateIcon, sunIcon);
+            BindingAdapters.setSunPercentIcon(this.tideStateIcon, sunIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideTime, sunriseValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideTime, sunsetValue);
-            BindingAdapters.setMoonIcon(this.tideIcon, moonIcon);
+            BindingAdapters.setMoonPercentIcon(this.tideIcon, moonIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideLevelText, moonriseValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideLevelLabel, moonsetValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sunMoonDate);
@@ -604,7 +604,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pressureText, rainfallValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windText, pressureValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uvText, temperatureValue);
-            BindingAdapters.setWeatherIcon(this.iconImage, condition);
+            BindingAdapters.setSkyIcon(this.iconImage, condition);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowText, lowTemperatureValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, condition);
         }
