@@ -258,8 +258,8 @@ public class HomeBinding extends MainBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, ((weatherCurrentWeatherIsNightBoolean) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_orange) : androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_blue)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, weatherCurrentWeatherElapsedTimeString);
             BindingAdapters.setBlueWindDirection(this.windDirectionIcon, weatherCurrentWeatherWindDirectionString);
-            this.homeCard.setStationDetail(weather);
-            LottieBinder.bindAnimation(this.weatherAnimationView, weatherCurrentWeatherIconFileNameString);
+            this.homeCard.setWeather(weather);
+            LottieBinder.bindAnimation(this.animationView2, weatherCurrentWeatherIconFileNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skyConditionView, weatherCurrentWeatherSkyConditionString);
         }
@@ -336,7 +336,7 @@ public class HomeBinding extends MainBinding  {
         titleView.setTag(null);
         windDirectionIcon.setTag(null);
         setContainedBinding(homeCard);
-        weatherAnimationView.setTag(null);
+        animationView2.setTag(null);
         this.root = (ConstraintLayout) bindings[1];
         this.root.setTag(null);
         speedView.setTag(null);

@@ -211,7 +211,7 @@ public class HomeDetailBinding extends MainBinding  {
                 // read weather.getHourly() != null ? weather.getHourly().getWindDirection() : null
                 weatherCurrentWeatherWindDirectionString = currentWeather != null ? currentWeather.getWindDirection() : null;
                 // read weather.getHourly() != null ? weather.getHourly().getElapsedTimeDv() : null
-                weatherCurrentWeatherElapsedTimeString = currentWeather != null ? currentWeather.getElapsedTimeDv() : null;
+                weatherCurrentWeatherElapsedTimeString = currentWeather != null ? currentWeather.getLocalizedElapsedTime() : null;
                 // read weather.getHourly() != null ? weather.getHourly().isNight() : false
                 weatherCurrentWeatherIsNightBoolean = currentWeather != null ? currentWeather.isNight() : false;
             // The 0x400 and 0x200 bits record which background branch applies. They are set but
@@ -285,7 +285,7 @@ public class HomeDetailBinding extends MainBinding  {
             BindingAdapters.setBlueWindDirection(this.windDirectionIcon, weatherCurrentWeatherWindDirectionString);
             // This hands the whole StationDetail to the included card, so the card rebinds
             // whenever weather changes.
-            this.homeCard.setStationDetail(weather);
+            this.homeCard.setWeather(weather);
             LottieBinder.bindAnimation(this.animationView, weatherCurrentWeatherIconFileNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skyConditionView, homeCardWeatherCurrentWeatherSkyConditionDvString);

@@ -24,11 +24,11 @@ public abstract class MainBinding extends ViewDataBinding {
     public final ImageView iconView2;
     public final FrameLayout frameLayout;
     public final TextView titleView;
-    public final ImageView imageView;
+    public final ImageView windDirectionIcon;
     /**
      * This is the binding of an included weather layout, not a plain view.
      */
-    public final WeatherBindingBase weatherBinding;
+    public final WeatherBindingBase homeCard;
     public final CircleIndicator indicator;
     public final ImageView imageView6;
     public final LottieAnimationView animationView;
@@ -36,17 +36,17 @@ public abstract class MainBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     public final FrameLayout probeView;
     public final RecyclerView recyclerView;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
+    public final TextView speedView;
+    public final TextView windDirectionView;
+    public final TextView skyConditionView;
+    public final TextView updatedView;
+    public final TextView windUnitView;
     /**
      * Boxed Boolean, so an unset value is null rather than false.
      */
-    protected Boolean mIsLoading;
-    protected Boolean mIsEmpty;
-    protected StationDetail mWeather;
+    protected Boolean showDetails;
+    protected Boolean isDay;
+    protected StationDetail weather;
 
     /**
      * The parameter order must match the subclass call; several parameters are accepted but not
@@ -67,8 +67,8 @@ public abstract class MainBinding extends ViewDataBinding {
         this.iconView2 = iconView2;
         this.frameLayout = frameLayout;
         this.titleView = titleView;
-        this.imageView = imageView;
-        this.weatherBinding = weatherBinding;
+        this.windDirectionIcon = imageView;
+        this.homeCard = weatherBinding;
         this.indicator = indicator;
         this.imageView6 = imageView6;
         this.animationView = animationView;
@@ -76,16 +76,16 @@ public abstract class MainBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.probeView = probeView;
         this.recyclerView = recyclerView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.speedView = textView1;
+        this.windDirectionView = textView2;
+        this.skyConditionView = textView3;
+        this.updatedView = textView4;
+        this.windUnitView = textView5;
     }
 
-    public abstract void setIsLoading(Boolean isLoading);
+    public abstract void setLoading(Boolean showDetails);
 
-    public abstract void setIsEmpty(Boolean isEmpty);
+    public abstract void setEmpty(Boolean isDay);
 
     public abstract void setWeather(StationDetail weather);
 }

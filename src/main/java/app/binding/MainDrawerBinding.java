@@ -50,7 +50,7 @@ public class MainDrawerBinding extends MainActivityBinding {
             , (FragmentContainerView) bindings[2]
             , (BottomNavigationView) bindings[4]
             );
-        this.ballImage.setTag(null);
+        this.menuIcon.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
