@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.module.Keys
-import i8.a_2
-import l7.e_2
+import com.squareup.picasso.Callback
+import jp.wasabeef.picasso.transformations.CropTransformation
 import mv.codeworks.nihaz.weather.R
 import mv.codeworks.nihaz.weather.di.MMSApplication
 
@@ -111,7 +111,7 @@ class BindingAdapters {
                 // The alert text depends on the resource locale: "dv" uses the fixed Thaana
                 // strings below, and every other language builds the English label from the level
                 // key.
-                val currentLanguage = LocaleUtils.currentLocale(imageView.resources).language
+                val currentLanguage = currentLocale(imageView.resources).language
                 if (currentLanguage == "dv") {
                     val stringId = when (level) {
                         "orange" -> "އޮރެންޖު އިންޒާރު"
@@ -133,7 +133,7 @@ class BindingAdapters {
         @SuppressLint("SetTextI18n")
         fun setAlertText(imageView: TextView, level: String?) {
             level?.let {
-                val currentLanguage = LocaleUtils.currentLocale(imageView.resources).language
+                val currentLanguage = currentLocale(imageView.resources).language
                 if (currentLanguage == "dv") {
                     val stringId = when (level) {
                         "orange" -> "އޮރެންޖު އިންޒާރު"
@@ -299,13 +299,13 @@ class BindingAdapters {
             url?.let {
                 // TextUtils.isDigitsOnly returns true for an empty string, so both an empty url
                 // and a purely numeric one are skipped without a request. Only other values are
-                // loaded, and they are treated as paths relative to Keys.getBaseUrl().
+                // loaded, and they are treated as paths relative to Keys.BASE_URL.
                 if (!TextUtils.isDigitsOnly(url)) {
                     Log.d("BindAdapter", "Image url is not digits $url")
                     val loadingListener = UrlImageLogListener(it)
                     // The full address is the base URL followed by the bound value. For example,
                     // "img/a.png" is appended directly with no separator added.
-                    MMSApplication.getInstance().getImageLoader().k(Keys.getBaseUrl() + url).c().f(imageView, loadingListener)
+                    MMSApplication.component.picasso.load(Keys.BASE_URL + url).fit().into(imageView, loadingListener)
                 } else {
                     Log.d("BindAdapter", "$url is digits")
                 }
@@ -325,7 +325,7 @@ class BindingAdapters {
                 if (!TextUtils.isDigitsOnly(url)) {
                     Log.d("BindAdapter", "Image url is not digits $url")
                     val loadingListener = PlainImageLogListener(it)
-                    MMSApplication.getInstance().getImageLoader().k(Keys.getBaseUrl() + url).f(imageView, loadingListener)
+                    MMSApplication.component.picasso.load(Keys.BASE_URL + url).into(imageView, loadingListener)
                 } else {
                     Log.d("BindAdapter", "$url is digits")
                 }
@@ -339,7 +339,7 @@ class BindingAdapters {
                 if (!TextUtils.isDigitsOnly(url)) {
                     Log.d("BindAdapter", "Image url is not digits $url")
                     val loadingListener = BitmapImageLogListener(it)
-                    MMSApplication.getInstance().getImageLoader().k(Keys.getBaseUrl() + url).c().a().f(imageView, loadingListener)
+                    MMSApplication.component.picasso.load(Keys.BASE_URL + url).fit().centerCrop().into(imageView, loadingListener)
                 } else {
                     Log.d("BindAdapter", "$url is digits")
                 }
@@ -353,9 +353,9 @@ class BindingAdapters {
                 if (!TextUtils.isDigitsOnly(url)) {
                     Log.d("BindAdapter", "Image url is not digits $url")
                     val loadingListener = CroppedImageLogListener(it)
-                    // Same loading path as setImageUrl, but with the fixed a_2 arguments passed
-                    // through h before loading into the view.
-                    MMSApplication.getInstance().getImageLoader().k(Keys.getBaseUrl() + url).h(a_2(0, 30, 928, 920)).f(imageView, loadingListener)
+                    // Same loading path as setImageUrl, but cropped to the fixed 928x920 area at
+                    // (0, 30) before loading into the view.
+                    MMSApplication.component.picasso.load(Keys.BASE_URL + url).transform(CropTransformation(0, 30, 928, 920)).into(imageView, loadingListener)
 
                 } else {
                     Log.d("BindAdapter", "$url is digits")
@@ -400,7 +400,7 @@ class BindingAdapters {
                             // The listener keeps a reference to the view so it can set it to GONE
                             // from the failure callback.
                             val loadingListener = HidingImageListener(imageView, url)
-                            MMSApplication.getInstance().getImageLoader().k(Keys.getBaseUrl() + url).c().f(imageView, loadingListener)
+                            MMSApplication.component.picasso.load(Keys.BASE_URL + url).fit().into(imageView, loadingListener)
                         } else
                             imageView.visibility = View.GONE
                     } else {
@@ -457,54 +457,54 @@ class BindingAdapters {
          * Callback for the image loader. It only logs and never changes the view, so a failed load
          * leaves whatever the view already showed.
          */
-        class UrlImageLogListener(private val url: String) : e_2 {
+        class UrlImageLogListener(private val url: String) : Callback {
             // called when the image has loaded
-            override fun b() {
+            override fun onSuccess() {
                 Log.d("BindAdapter", "Loaded image to load image $url")
             }
 
             // called when the image failed to load
-            override fun a() {
+            override fun onError() {
                 Log.d("BindAdapter", "Failed to load image")
             }
 
         }
 
-        class PlainImageLogListener(private val url: String) : e_2 {
+        class PlainImageLogListener(private val url: String) : Callback {
             // called when the image has loaded
-            override fun b() {
+            override fun onSuccess() {
                 Log.d("BindAdapter", "Loaded image to load image $url")
             }
 
             // called when the image failed to load
-            override fun a() {
+            override fun onError() {
                 Log.d("BindAdapter", "Failed to load image")
             }
 
         }
 
 
-        class BitmapImageLogListener(private val url: String) : e_2 {
+        class BitmapImageLogListener(private val url: String) : Callback {
             // called when the image has loaded
-            override fun b() {
+            override fun onSuccess() {
                 Log.d("BindAdapter", "Loaded image to load image $url")
             }
 
             // called when the image failed to load
-            override fun a() {
+            override fun onError() {
                 Log.d("BindAdapter", "Failed to load image")
             }
 
         }
 
-        class CroppedImageLogListener(private val url: String) : e_2 {
+        class CroppedImageLogListener(private val url: String) : Callback {
             // called when the image has loaded
-            override fun b() {
+            override fun onSuccess() {
                 Log.d("BindAdapter", "Loaded image to load image $url")
             }
 
             // called when the image failed to load
-            override fun a() {
+            override fun onError() {
                 Log.d("BindAdapter", "Failed to load image")
             }
 
@@ -514,14 +514,14 @@ class BindingAdapters {
          * Unlike the other listeners, a failed load hides the bound view. A successful load only
          * logs and does not make a previously hidden view visible again.
          */
-        class HidingImageListener(private val imageView: ImageView, private val url: String) : e_2 {
+        class HidingImageListener(private val imageView: ImageView, private val url: String) : Callback {
             // called when the image has loaded
-            override fun b() {
+            override fun onSuccess() {
                 Log.d("BindAdapter", "Loaded image to load image $url")
             }
 
             // called when the image failed to load; hides the view
-            override fun a() {
+            override fun onError() {
                 Log.d("BindAdapter", "Failed to load image")
                 imageView.visibility = View.GONE
             }
