@@ -67,6 +67,28 @@ public class AlertSmallPrimaryBinding extends AlertSmallItemBinding {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAlert((WeatherAlert) variable);
+        }
+        else if (16 == variableId) {
+            setFlagged((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -87,12 +109,12 @@ public class AlertSmallPrimaryBinding extends AlertSmallItemBinding {
 
                 // A null alert leaves flagged false, so the muted colors are used.
                 if (alert != null) {
-                    // read alert.subtitle
-                    title = alert.getSubtitle();
-                    // read alert.level
-                    level = alert.getLevel();
-                    // read alert.flagged
-                    flagged = alert.isFlagged();
+                    // read alert.dhivehiInfo.headline
+                    title = alert.getDhivehiInfo().getHeadline();
+                    // read alert.color
+                    level = alert.getColor();
+                    // read alert.seen
+                    flagged = alert.getSeen();
                 }
             // Bits 0x8 to 0x40 are set only on the local copy and are never read afterwards.
             if((dirtyFlags & 0x6L) != 0) {
@@ -114,12 +136,12 @@ public class AlertSmallPrimaryBinding extends AlertSmallItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             app.adapters.BindingAdapters.setAlertRoundIcon(this.leadingIcon, level);
-            p0.b_2.e(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setTextColor(titleTextColor);
             // Image tint lists need API 21, so on older builds the trailing icon keeps its tint.
             if(getBuildSdkInt() >= 21) {
 
-                this.trailingIcon.setImageTintList(p0.a_2.a(trailingIconTint));
+                this.trailingIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(trailingIconTint));
             }
         }
     }

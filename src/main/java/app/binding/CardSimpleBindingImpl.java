@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import weather.model.PolygonItem;
 
 /**
@@ -70,6 +69,25 @@ public class CardSimpleBindingImpl extends ParhInfoWindowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((PolygonItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -90,7 +108,7 @@ public class CardSimpleBindingImpl extends ParhInfoWindowBinding {
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.textView, itemDescriptionDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemDescriptionDv);
         }
     }
 }

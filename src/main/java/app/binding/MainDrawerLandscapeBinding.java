@@ -51,10 +51,29 @@ public class MainDrawerLandscapeBinding extends MainActivityBinding {
             , (FragmentContainerView) bindings[2]
             , (BottomNavigationView) bindings[4]
             );
-        this.ballImage.setTag(null);
+        this.menuIcon.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setNavigationState((MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
 import weather.model.Overview;
 
 /**
@@ -48,7 +47,7 @@ public class PrimaryTextBinding extends TextItemBinding {
 
     @Override
     public void setText(Overview item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             // Bit 0x1 marks the item variable as changed; invalidateAll uses bit 0x2, and
             // executeBindings reacts to either through mask 0x3.
@@ -61,6 +60,25 @@ public class PrimaryTextBinding extends TextItemBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setText((Overview) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setText arriving during the rebind
         // sets a fresh bit and schedules another pass instead of being lost.
@@ -70,7 +88,7 @@ public class PrimaryTextBinding extends TextItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String textDescriptionDv = null;
-        Overview item = this.item;
+        Overview item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -84,7 +102,7 @@ public class PrimaryTextBinding extends TextItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.textView, textDescriptionDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textDescriptionDv);
         }
     }
     @Override

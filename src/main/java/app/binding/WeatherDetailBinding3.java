@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import adapters.BindingAdapters;
-import graphics.DrawableLoader;
+import app.adapters.BindingAdapters;
 import weather.model.CurrentWeather;
 import weather.model.GeneralForecast;
 import weather.model.StationDetail;
 import weather.model.SunMoonInfo;
 import weather.model.TideInfo;
-import text.TextViewBinder;
 
 /**
  * Binds tide, forecast, sun and moon, and current observation data into the detail layout. Each
@@ -114,8 +112,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             // 0x58.
             this.dirtyFlags |= 8L;
         }
-        super.b(5);
-        super.A();
+        super.notifyPropertyChanged(5);
+        super.requestRebind();
     }
     
     @Override
@@ -126,8 +124,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        super.b(6);
-        super.A();
+        super.notifyPropertyChanged(6);
+        super.requestRebind();
     }
     
     @Override
@@ -137,8 +135,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        super.b(8);
-        super.A();
+        super.notifyPropertyChanged(8);
+        super.requestRebind();
     }
     
     @Override
@@ -147,8 +145,8 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        super.b(13);
-        super.A();
+        super.notifyPropertyChanged(13);
+        super.requestRebind();
     }
     
     @Override
@@ -157,21 +155,55 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        super.b(14);
-        super.A();
+        super.notifyPropertyChanged(14);
+        super.requestRebind();
     }
     
     @Override
     public void setChart(TideInfo chart) {
-        this.tideInfo = chart;
+        this.chart = chart;
         synchronized (this) {
             // Bit 1 marks the tide group, mask 0x41.
             this.dirtyFlags |= 1L;
         }
-        super.b(15);
-        super.A();
+        super.notifyPropertyChanged(15);
+        super.requestRebind();
     }
     
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setHourly((CurrentWeather) variable);
+        }
+        else if (6 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setRefreshing((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setForecast((StationDetail) variable);
+        }
+        else if (14 == variableId) {
+            setSettings((SunMoonInfo) variable);
+        }
+        else if (15 == variableId) {
+            setChart((TideInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -181,7 +213,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TideInfo chart = this.tideInfo;
+        TideInfo chart = this.chart;
         StationDetail forecast = this.forecast;
         SunMoonInfo settings = this.settings;
         CurrentWeather hourly = this.hourly;
@@ -215,18 +247,18 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             double firstHeightValue;
             double secondHeightValue;
             if (chart != null) {
-                rawThirdTideHeight = chart.getThirdTideHeight();
-                secondTideType = chart.getSecondTideType();
-                fourthHeightValue = chart.getFourthTideHeight();
-                thirdTideType = chart.getThirdTideType();
-                rawFourthTideTime = chart.getFourthTideTime();
-                firstHeightValue = chart.getFirstTideHeight();
-                fourthTideType = chart.getFourthTideType();
-                rawFirstTideTime = chart.getFirstTideTime();
-                rawThirdTideTime = chart.getThirdTideTime();
-                secondHeightValue = chart.getSecondTideHeight();
-                firstTideType = chart.getFirstTideType();
-                rawSecondTideTime = chart.getSecondTideTime();
+                rawThirdTideHeight = chart.getTide3();
+                secondTideType = chart.getLevel2();
+                fourthHeightValue = chart.getTide4();
+                thirdTideType = chart.getLevel3();
+                rawFourthTideTime = chart.getTide4Time();
+                firstHeightValue = chart.getTide1();
+                fourthTideType = chart.getLevel4();
+                rawFirstTideTime = chart.getTide1Time();
+                rawThirdTideTime = chart.getTide3Time();
+                secondHeightValue = chart.getTide2();
+                firstTideType = chart.getLevel1();
+                rawSecondTideTime = chart.getTide2Time();
             } else {
                 rawSecondTideTime = null;
                 rawFirstTideTime = null;
@@ -291,14 +323,14 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             if ((dirtyFlags & 0x41L) != 0L) {
                 dirtyFlags |= firstIsHigh ? 4096L : 2048L;
             }
-            secondTideIcon = secondIsHigh ? DrawableLoader.getDrawable(this.highTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
-                    : DrawableLoader.getDrawable(this.highTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
-            thirdTideIcon = thirdIsHigh ? DrawableLoader.getDrawable(this.lowTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
-                    : DrawableLoader.getDrawable(this.lowTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
-            fourthTideIcon = fourthIsHigh ? DrawableLoader.getDrawable(this.lowTideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
-                    : DrawableLoader.getDrawable(this.lowTideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
-            firstTideIcon = firstIsHigh ? DrawableLoader.getDrawable(this.tideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
-                    : DrawableLoader.getDrawable(this.tideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+            secondTideIcon = secondIsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.highTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.highTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+            thirdTideIcon = thirdIsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lowTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lowTideIconText.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+            fourthTideIcon = fourthIsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lowTideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lowTideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
+            firstTideIcon = firstIsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tideHeightValue.getContext(), mv.codeworks.nihaz.weather.R.drawable.ic_tide_low);
         } else {
             secondTideTime = null;
             firstTideIcon = null;
@@ -332,12 +364,12 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
                 generalForecast = null;
             }
             // With no forecast this shows "General Forecast - null". The summary is null, so
-            // TextViewBinder receives null.
+            // setText receives null.
             forecastTitle = "General Forecast - " + region;
             String lastUpdated;
             if (generalForecast != null) {
-                forecastSummary = generalForecast.getSummary();
-                lastUpdated = generalForecast.getLastUpdated();
+                forecastSummary = generalForecast.getForecast();
+                lastUpdated = generalForecast.getElapsedTime();
             } else {
                 forecastSummary = null;
                 lastUpdated = null;
@@ -363,11 +395,11 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             String moonset;
             if (settings != null) {
                 moonset = settings.getMoonset();
-                moonIcon = settings.getMoonIcon();
+                moonIcon = settings.getMoonPercentage();
                 sunrise = settings.getSunrise();
-                sunIcon = settings.getSunIcon();
+                sunIcon = settings.getSunPercentage();
                 sunset = settings.getSunset();
-                sunMoonDate = settings.getDate();
+                sunMoonDate = settings.getTodayText();
                 moonrise = settings.getMoonrise();
             } else {
                 moonrise = null;
@@ -375,7 +407,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
                 sunset = null;
                 moonset = null;
                 sunMoonDate = null;
-                // 0 is passed to setSunIcon and setMoonIcon when there is no sun and moon data.
+                // 0 is passed to setSunPercentIcon and setMoonPercentIcon when there is no sun and moon data.
                 moonIcon = 0;
                 sunIcon = 0;
             }
@@ -408,13 +440,13 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             double lowTemperature;
             double temperature;
             if (hourly != null) {
-                rainfall = hourly.getRainfall();
-                lowTemperature = hourly.getLowTemperature();
+                rainfall = hourly.getPastHourRainFall();
+                lowTemperature = hourly.getFeelsLike();
                 humidity = hourly.getHumidity();
                 temperature = hourly.getTemperature();
                 pressure = hourly.getPressure();
-                lastUpdated = hourly.getLastUpdated();
-                condition = hourly.getCondition();
+                lastUpdated = hourly.getElapsedTime();
+                condition = hourly.getSkyCondition();
             } else {
                 lastUpdated = null;
                 condition = null;
@@ -485,7 +517,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             if ((dirtyFlags & 0x40000L) != 0L) {
                 String gust;
                 if (hourly != null) {
-                    gust = hourly.getGustKnots();
+                    gust = hourly.getGustWindSpeedMph();
                 } else {
                     gust = null;
                 }
@@ -494,7 +526,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
                 gustKnots = null;
             }
             if ((dirtyFlags & 0x80L) != 0L) {
-                double mphValue = hourly != null ? hourly.getWindMph() : 0.0;
+                double mphValue = hourly != null ? hourly.getWindSpeed() : 0.0;
                 windMph = this.sunsetText.getResources().getString(mv.codeworks.nihaz.weather.R.string._int, Double.valueOf(mphValue)) + " mph";
             } else {
                 windMph = null;
@@ -502,12 +534,12 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             if ((dirtyFlags & 0x100L) != 0L) {
                 // The knots values are strings used as given, so a missing observation shows "null
                 // knots".
-                windKnots = (hourly != null ? hourly.getWindKnots() : null) + " knots";
+                windKnots = (hourly != null ? hourly.getWindSpeedMph() : null) + " knots";
             } else {
                 windKnots = null;
             }
             if ((dirtyFlags & 0x20000L) != 0L) {
-                double mphValue = hourly != null ? hourly.getGustMph() : 0.0;
+                double mphValue = hourly != null ? hourly.getGustWindSpeed() : 0.0;
                 gustValue = this.highText.getResources().getString(mv.codeworks.nihaz.weather.R.string._int, Double.valueOf(mphValue)) + " mph";
             } else {
                 gustValue = null;
@@ -536,58 +568,58 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
         if ((dirtyFlags & 0x44L) != 0L) {
             // The tide-named fields receive the sun and moon values. The field names don't match
             // their content, so the view slots decide what is shown.
-            BindingAdapters.setSunIcon(this.tideStateIcon, sunIcon);
-            TextViewBinder.setText(this.highTideTime, sunriseValue);
-            TextViewBinder.setText(this.lowTideTime, sunsetValue);
-            BindingAdapters.setMoonIcon(this.tideIcon, moonIcon);
-            TextViewBinder.setText(this.tideLevelText, moonriseValue);
-            TextViewBinder.setText(this.tideLevelLabel, moonsetValue);
-            TextViewBinder.setText(this.subtitleText, sunMoonDate);
+            BindingAdapters.setSunPercentIcon(this.tideStateIcon, sunIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideTime, sunriseValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideTime, sunsetValue);
+            BindingAdapters.setMoonPercentIcon(this.tideIcon, moonIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideLevelText, moonriseValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideLevelLabel, moonsetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sunMoonDate);
         }
         if ((0x41L & dirtyFlags) != 0L) {
-            TextViewBinder.setText(this.tideHeightText, firstTideType);
-            TextViewBinder.setText(this.tideDurationText, firstTideTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideHeightText, firstTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideDurationText, firstTideTime);
             // The icon is set before the text on the same TextView, and each of the four tide rows
             // follows this order.
-            TextViewBinder.setDrawable(this.tideHeightValue, firstTideIcon);
-            TextViewBinder.setText(this.tideHeightValue, firstTideHeight);
-            TextViewBinder.setText(this.tideNameText, secondTideType);
-            TextViewBinder.setText(this.tideTimeValue, secondTideTime);
-            TextViewBinder.setDrawable(this.highTideIconText, secondTideIcon);
-            TextViewBinder.setText(this.highTideIconText, secondTideHeight);
-            TextViewBinder.setText(this.highTideHeightLabel, thirdTideType);
-            TextViewBinder.setText(this.highTideDurationLabel, thirdTideTime);
-            TextViewBinder.setDrawable(this.lowTideIconText, thirdTideIcon);
-            TextViewBinder.setText(this.lowTideIconText, thirdTideHeight);
-            TextViewBinder.setText(this.lowTideHeightLabel, fourthTideType);
-            TextViewBinder.setText(this.lowTideTimeLabel, fourthTideTime);
-            TextViewBinder.setDrawable(this.lowTideHeightValue, fourthTideIcon);
-            TextViewBinder.setText(this.lowTideHeightValue, fourthTideHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tideHeightValue, firstTideIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideHeightValue, firstTideHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideNameText, secondTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideTimeValue, secondTideTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.highTideIconText, secondTideIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideIconText, secondTideHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideHeightLabel, thirdTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideDurationLabel, thirdTideTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.lowTideIconText, thirdTideIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideIconText, thirdTideHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideHeightLabel, fourthTideType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideTimeLabel, fourthTideTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.lowTideHeightValue, fourthTideIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTideHeightValue, fourthTideHeight);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            TextViewBinder.setText(this.titleText, observationUpdated);
-            TextViewBinder.setText(this.humidityText, humidityValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, observationUpdated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.humidityText, humidityValue);
             // Rainfall goes into pressureText and pressure into windText. The text reaches the
             // view in the layout slot, whatever the field is called.
-            TextViewBinder.setText(this.pressureText, rainfallValue);
-            TextViewBinder.setText(this.windText, pressureValue);
-            TextViewBinder.setText(this.uvText, temperatureValue);
-            BindingAdapters.setWeatherIcon(this.iconImage, condition);
-            TextViewBinder.setText(this.lowText, lowTemperatureValue);
-            TextViewBinder.setText(this.sunriseText, condition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pressureText, rainfallValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windText, pressureValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uvText, temperatureValue);
+            BindingAdapters.setSkyIcon(this.iconImage, condition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowText, lowTemperatureValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, condition);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            TextViewBinder.setText(this.summaryText, forecastTitle);
-            TextViewBinder.setText(this.tempText, forecastSummary);
-            TextViewBinder.setText(this.feelsLikeText, lastUpdatedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, forecastTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tempText, forecastSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feelsLikeText, lastUpdatedText);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             this.topDivider.setVisibility(dividerVisibility);
             this.bottomDivider.setVisibility(dividerVisibility);
         }
         if (windFlags != 0L) {
-            TextViewBinder.setText(this.highText, gustValue);
-            TextViewBinder.setText(this.sunsetText, windValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highText, gustValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, windValue);
         }
     }
     
@@ -608,7 +640,7 @@ public class WeatherDetailBinding3 extends WeatherDetailBinding {
             // is recomputed.
             this.dirtyFlags = 64L;
         }
-        super.A();
+        super.requestRebind();
     }
     
     private WeatherDetailBinding3(DataBindingComponent bindingComponent, View view, Object[] array) {
