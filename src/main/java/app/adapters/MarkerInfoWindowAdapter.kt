@@ -36,9 +36,9 @@ class MarkerInfoWindowAdapter(
                 false)
 
         // Marker ids key the map; an unknown or null marker leaves item null in the binding.
-        binding.item = markers[marker?.id]
-        // The metric flag is passed into the isPremium binding variable.
-        binding.isPremium = metric
+        binding.setItem(markers[marker?.id])
+        // The metric flag is passed into the premium binding variable.
+        binding.setPremium(metric)
         binding.executePendingBindings()
 
         return binding.root

@@ -39,7 +39,7 @@ class AWSContainerFragment : Fragment(), View.OnClickListener {
 
             if(it.isEmpty()) {
                 binding.fabThird.visibility = View.GONE
-                binding.rightLabels.close(true)
+                binding.actionMenu.close(true)
             }
             else{
                 binding.fabThird.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class AWSContainerFragment : Fragment(), View.OnClickListener {
 
             if(it.isEmpty()) {
                 binding.fabSecond.visibility = View.GONE
-                binding.rightLabels.close(true)
+                binding.actionMenu.close(true)
             }
             else{
                 binding.fabSecond.visibility = View.VISIBLE
@@ -75,8 +75,8 @@ class AWSContainerFragment : Fragment(), View.OnClickListener {
         // binding is assigned here, before onViewCreated reads it. Touching it earlier throws,
         // because it is lateinit.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_aws_container, container, false)
-        setAwsPager(binding.awsPager)
-        fabParent = binding.rightLabels
+        setAwsPager(binding.pager)
+        fabParent = binding.actionMenu
         fabParent.setIconAnimated(false)
         binding.executePendingBindings()
         return binding.root
