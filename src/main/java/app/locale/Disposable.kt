@@ -1,10 +1,10 @@
 package app.locale
 
 import io.reactivex.disposables.CompositeDisposable
-import app.locale.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
- * Lets an app.locale Disposable be added to a CompositeDisposable, which then owns disposing it.
+ * Lets an RxJava Disposable be added to a CompositeDisposable, which then owns disposing it.
  */
 fun CompositeDisposable.addDisposable(disposable: Disposable) {
   add(disposable)

@@ -2,13 +2,16 @@ package app.module;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.annotation.processing.Generated;
 
 @Generated(
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class AppContextFactory implements h8.a_2<Context> {
+public final class AppContextFactory implements Factory<Context> {
   private final ContextHolder module;
 
   public AppContextFactory(ContextHolder module) {
@@ -17,7 +20,7 @@ public final class AppContextFactory implements h8.a_2<Context> {
 
   @Override
   public Context get() {
-    return m7.b_2.c(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AppContextFactory create(ContextHolder module) {

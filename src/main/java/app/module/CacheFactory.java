@@ -1,29 +1,35 @@
 package app.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import java.io.File;
 
 import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+import okhttp3.Cache;
 
 @Generated(
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class CacheFactory implements h8.a_2<aa.c_2> {
+public final class CacheFactory implements Factory<Cache> {
   private final HttpModule module;
 
-  private final h8.a_2<File> directoryProvider;
+  private final Provider<File> directoryProvider;
 
-  public CacheFactory(HttpModule module, h8.a_2<File> directoryProvider) {
+  public CacheFactory(HttpModule module, Provider<File> directoryProvider) {
     this.module = module;
     this.directoryProvider = directoryProvider;
   }
 
   @Override
-  public aa.c_2 get() {
-    return m7.b_2.c(module.provideCache(directoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public Cache get() {
+    return Preconditions.checkNotNull(module.provideCache(directoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CacheFactory create(HttpModule module, h8.a_2<File> directoryProvider) {
+  public static CacheFactory create(HttpModule module, Provider<File> directoryProvider) {
 
     return new CacheFactory(module, directoryProvider);
   }

@@ -1,12 +1,17 @@
 package app.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.annotation.processing.Generated;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 @Generated(
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class DatabaseFactory implements h8.a_2<va.h_2> {
+public final class DatabaseFactory implements Factory<RxJava2CallAdapterFactory> {
   private final NetworkModule module;
 
   public DatabaseFactory(NetworkModule module) {
@@ -14,8 +19,8 @@ public final class DatabaseFactory implements h8.a_2<va.h_2> {
   }
 
   @Override
-  public va.h_2 get() {
-    return m7.b_2.c(module.provideRxJavaCallAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
+  public RxJava2CallAdapterFactory get() {
+    return Preconditions.checkNotNull(module.provideRxJavaCallAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DatabaseFactory create(NetworkModule module) {

@@ -1,12 +1,17 @@
 package app.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.annotation.processing.Generated;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 @Generated(
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class ExecutorFactory implements h8.a_2<la.a_2> {
+public final class ExecutorFactory implements Factory<HttpLoggingInterceptor> {
   private final HttpModule module;
 
   public ExecutorFactory(HttpModule module) {
@@ -14,8 +19,8 @@ public final class ExecutorFactory implements h8.a_2<la.a_2> {
   }
 
   @Override
-  public la.a_2 get() {
-    return m7.b_2.c(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  public HttpLoggingInterceptor get() {
+    return Preconditions.checkNotNull(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ExecutorFactory create(HttpModule module) {

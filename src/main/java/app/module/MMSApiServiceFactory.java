@@ -1,30 +1,35 @@
 package app.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.annotation.processing.Generated;
+import javax.inject.Provider;
 
 import mv.codeworks.nihaz.weather.data.apiservices.MMSAPIService;
+import retrofit2.Retrofit;
 
 @Generated(
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class MMSApiServiceFactory implements h8.a_2<MMSAPIService> {
+public final class MMSApiServiceFactory implements Factory<MMSAPIService> {
   private final NetworkModule module;
 
-  private final h8.a_2<ua.n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public MMSApiServiceFactory(
-      NetworkModule module, h8.a_2<ua.n_2> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public MMSAPIService get() {
-    return m7.b_2.c(module.provideApiService(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApiService(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static MMSApiServiceFactory create(NetworkModule module, h8.a_2<ua.n_2> retrofitProvider) {
+  public static MMSApiServiceFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new MMSApiServiceFactory(module, retrofitProvider);
   }
 }

@@ -1,24 +1,24 @@
 package app.module
 
 import adapter.DateTypeAdapter
+import app.network.gson.GsonConverterFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import date.ApiDate
 import mv.codeworks.nihaz.weather.data.apiservices.MMSAPIService
 import okhttp3.OkHttpClient
+import org.joda.time.DateTime
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 class NetworkModule {
 
     /**
-     * Lenient mode accepts malformed JSON such as unquoted names, and ApiDate fields go through
+     * Lenient mode accepts malformed JSON such as unquoted names, and DateTime fields go through
      * DateTypeAdapter.
      */
     fun provideGson(): Gson {
         return GsonBuilder()
-                .registerTypeAdapter(ApiDate::class.java, DateTypeAdapter())
+                .registerTypeAdapter(DateTime::class.java, DateTypeAdapter())
                 .setLenient()
                 .create()
     }

@@ -1,12 +1,17 @@
 package app.module;
 
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.annotation.processing.Generated;
 
 @Generated(
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class NetworkModuleFactory implements h8.a_2<c7.f_2> {
+public final class NetworkModuleFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   public NetworkModuleFactory(NetworkModule module) {
@@ -14,8 +19,8 @@ public final class NetworkModuleFactory implements h8.a_2<c7.f_2> {
   }
 
   @Override
-  public c7.f_2 get() {
-    return m7.b_2.c(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  public Gson get() {
+    return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static NetworkModuleFactory create(NetworkModule module) {

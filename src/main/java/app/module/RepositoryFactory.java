@@ -1,38 +1,44 @@
 package app.module;
 
-import aa.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 @Generated(
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class RepositoryFactory implements h8.a_2<x_2> {
+public final class RepositoryFactory implements Factory<OkHttpClient> {
   private final HttpModule module;
 
-  private final h8.a_2<aa.c_2> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final h8.a_2<la.a_2> executorProvider;
+  private final Provider<HttpLoggingInterceptor> executorProvider;
 
   public RepositoryFactory(
       HttpModule module,
-      h8.a_2<aa.c_2> cacheProvider,
-      h8.a_2<la.a_2> executorProvider) {
+      Provider<Cache> cacheProvider,
+      Provider<HttpLoggingInterceptor> executorProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.executorProvider = executorProvider;
   }
 
   @Override
-  public x_2 get() {
-    return m7.b_2.c(module.provideOkHttpClient(cacheProvider.get(), executorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public OkHttpClient get() {
+    return Preconditions.checkNotNull(module.provideOkHttpClient(cacheProvider.get(), executorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RepositoryFactory create(
       HttpModule module,
-      h8.a_2<aa.c_2> cacheProvider,
-      h8.a_2<la.a_2> executorProvider) {
+      Provider<Cache> cacheProvider,
+      Provider<HttpLoggingInterceptor> executorProvider) {
     return new RepositoryFactory(module, cacheProvider, executorProvider);
   }
 }

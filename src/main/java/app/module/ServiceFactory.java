@@ -2,39 +2,44 @@ package app.module;
 
 import android.content.Context;
 
-import javax.annotation.processing.Generated;
+import com.jakewharton.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 
-import l7.t_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
 
 @Generated(
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class ServiceFactory implements h8.a_2<t_2> {
+public final class ServiceFactory implements Factory<Picasso> {
   private final PicassoModule module;
 
-  private final h8.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final h8.a_2<k7.a_2> clientProvider;
+  private final Provider<OkHttp3Downloader> clientProvider;
 
   public ServiceFactory(
       PicassoModule module,
-      h8.a_2<Context> contextProvider,
-      h8.a_2<k7.a_2> clientProvider) {
+      Provider<Context> contextProvider,
+      Provider<OkHttp3Downloader> clientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
   }
 
   @Override
-  public t_2 get() {
-    return m7.b_2.c(module.providePicasso(contextProvider.get(), clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public Picasso get() {
+    return Preconditions.checkNotNull(module.providePicasso(contextProvider.get(), clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ServiceFactory create(
       PicassoModule module,
-      h8.a_2<Context> contextProvider,
-      h8.a_2<k7.a_2> clientProvider) {
+      Provider<Context> contextProvider,
+      Provider<OkHttp3Downloader> clientProvider) {
     return new ServiceFactory(module, contextProvider, clientProvider);
   }
 }

@@ -1,27 +1,35 @@
 package app.module;
 
-import aa.x_2;
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 @Generated(
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class WeatherRepositoryFactory implements h8.a_2<ua.n_2> {
+public final class WeatherRepositoryFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final h8.a_2<x_2> apiProvider;
+  private final Provider<OkHttpClient> apiProvider;
 
-  private final h8.a_2<c7.f_2> serviceProvider;
+  private final Provider<Gson> serviceProvider;
 
-  private final h8.a_2<va.h_2> databaseProvider;
+  private final Provider<RxJava2CallAdapterFactory> databaseProvider;
 
   public WeatherRepositoryFactory(
       NetworkModule module,
-      h8.a_2<x_2> apiProvider,
-      h8.a_2<c7.f_2> serviceProvider,
-      h8.a_2<va.h_2> databaseProvider) {
+      Provider<OkHttpClient> apiProvider,
+      Provider<Gson> serviceProvider,
+      Provider<RxJava2CallAdapterFactory> databaseProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
@@ -29,15 +37,15 @@ public final class WeatherRepositoryFactory implements h8.a_2<ua.n_2> {
   }
 
   @Override
-  public ua.n_2 get() {
-    return m7.b_2.c(module.provideRetrofit(apiProvider.get(), serviceProvider.get(), databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public Retrofit get() {
+    return Preconditions.checkNotNull(module.provideRetrofit(apiProvider.get(), serviceProvider.get(), databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static WeatherRepositoryFactory create(
       NetworkModule module,
-      h8.a_2<x_2> apiProvider,
-      h8.a_2<c7.f_2> serviceProvider,
-      h8.a_2<va.h_2> databaseProvider) {
+      Provider<OkHttpClient> apiProvider,
+      Provider<Gson> serviceProvider,
+      Provider<RxJava2CallAdapterFactory> databaseProvider) {
     return new WeatherRepositoryFactory(module, apiProvider, serviceProvider, databaseProvider);
   }
 }

@@ -1,30 +1,30 @@
 package app.network.gson;
 
-import aa.b0_2;
-import aa.d0_2;
-
-import c7.f_2;
-import c7.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import ua.e_2;
-import ua.n_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class GsonConverterFactory extends e_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     /**
      * Rejects null immediately, so a missing instance fails at setup and not at the first
      * conversion.
      */
-    public static GsonConverterFactory create(f_2 gson) {
+    public static GsonConverterFactory create(Gson gson) {
         if (gson == null) throw new NullPointerException("gson == null");
         return new GsonConverterFactory(gson);
     }
 
-    private final f_2 gson;
+    private final Gson gson;
 
-    private GsonConverterFactory(f_2 gson) {
+    private GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
@@ -32,15 +32,15 @@ public final class GsonConverterFactory extends e_2.a_2 {
      * Annotations are ignored, so every type gets a converter. Its adapter is looked up again on
      * each call.
      */
-    @Override public e_2<?, b0_2> a(Type type,
-                                                            Annotation[] parameterAnnotations, Annotation[] methodAnnotations, n_2 retrofit) {
-        v_2<?> adapter = gson.j(i7.a_2.b(type));
+    @Override public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                            Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
-    @Override public e_2<d0_2, ?> b(Type type,
-                                                             Annotation[] annotations, n_2 retrofit) {
-        c7.v_2<?> adapter = gson.j(i7.a_2.b(type));
+    @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                                                             Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -1,29 +1,33 @@
 package app.network.gson;
 
-import aa.d0_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import c7.f_2;
-import c7.m_2;
+import java.io.IOException;
 
-import ua.e_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class GsonResponseBodyConverter<T> implements e_2<d0_2, T> {
-    private final f_2 gson;
-    private final c7.v_2<T> adapter;
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonResponseBodyConverter(f_2 gson, c7.v_2<T> adapter) {
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public T a(d0_2 value) {
-        j7.a_2 jsonReader = gson.n(value.d());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            T result = adapter.b(jsonReader);
-            // Content left after the first value is rejected, so "{} {}" throws m_2.
-            if (jsonReader.I0() != j7.b_2.END_DOCUMENT) {
-                throw new m_2("JSON document was not fully consumed.");
+            T result = adapter.read(jsonReader);
+            // Content left after the first value is rejected, so "{} {}" throws JsonIOException.
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } finally {

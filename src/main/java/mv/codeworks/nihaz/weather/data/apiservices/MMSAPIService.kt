@@ -2,13 +2,13 @@ package mv.codeworks.nihaz.weather.data.apiservices
 
 import java.util.ArrayList
 
-import n7.g_2
+import io.reactivex.Observable
 
 import weather.model.AwsWeather
 import weather.model.WeatherAlert
 import weather.model.Earthquake
 import weather.model.Faq
-import datamodels.Feedback
+import weather.model.Feedback2
 import weather.model.Nwp
 import weather.model.ParhAlert
 import weather.model.Radar
@@ -34,63 +34,63 @@ interface MMSAPIService {
 
     @Headers("Content-Type:application/json")
     @GET("api/v2/aws")
-    fun getAWS(@Header("Authorization") key : String): g_2<ArrayList<AwsWeather>>
+    fun getAWS(@Header("Authorization") key : String): Observable<ArrayList<AwsWeather>>
 
     @Headers("Content-Type:application/json")
     @GET("api/v2/nwp")
-    fun getNWP(@Header("Authorization") key : String): g_2<ArrayList<Nwp>>
+    fun getNWP(@Header("Authorization") key : String): Observable<ArrayList<Nwp>>
 
     @GET("api/v2/parh_alerts")
-    fun getParhAlerts(@Header("Authorization") key : String): g_2<ArrayList<ParhAlert>>
+    fun getParhAlerts(@Header("Authorization") key : String): Observable<ArrayList<ParhAlert>>
 
     @GET("api/v2/weather_alerts")
-    fun getAlerts(@Header("Authorization") key : String): g_2<ArrayList<WeatherAlert>>
+    fun getAlerts(@Header("Authorization") key : String): Observable<ArrayList<WeatherAlert>>
 
     /**
      * alertId is placed into the path as one segment, so "api/v2/weather_alerts/{id}" fetches a
      * single alert rather than a list.
      */
     @GET("api/v2/weather_alerts/{id}")
-    fun getAlert(@Header("Authorization") key : String, @Path("id") alertId : String): g_2<WeatherAlert>
+    fun getAlert(@Header("Authorization") key : String, @Path("id") alertId : String): Observable<WeatherAlert>
 
     @GET("api/v2/special_events")
-    fun getSpecialEvents(@Header("Authorization") key : String): g_2<ArrayList<SpecialEvent>>
+    fun getSpecialEvents(@Header("Authorization") key : String): Observable<ArrayList<SpecialEvent>>
 
     @GET("api/v2/weather_terms")
-    fun getTerms(@Header("Authorization") key : String): g_2<ArrayList<WeatherTerm>>
+    fun getTerms(@Header("Authorization") key : String): Observable<ArrayList<WeatherTerm>>
 
     @GET("api/v2/earthquakes")
-    fun getEarthquakes(@Header("Authorization") key : String): g_2<ArrayList<Earthquake>>
+    fun getEarthquakes(@Header("Authorization") key : String): Observable<ArrayList<Earthquake>>
 
     @GET("api/v2/faqs")
-    fun getFaqs(@Header("Authorization") key : String): g_2<ArrayList<Faq>>
+    fun getFaqs(@Header("Authorization") key : String): Observable<ArrayList<Faq>>
 
     @Headers("Content-Type:application/json")
     @GET("api/v2/radar")
-    fun getRadar(@Header("Authorization") key : String): g_2<ArrayList<Radar>>
+    fun getRadar(@Header("Authorization") key : String): Observable<ArrayList<Radar>>
 
     @Headers("Content-Type:application/json")
     @GET("api/v2/stations")
-    fun getStations(@Header("Authorization") key : String): g_2<ArrayList<Station>>
+    fun getStations(@Header("Authorization") key : String): Observable<ArrayList<Station>>
 
     /**
      * Returns a StationDetail for one station id, while getStations returns the summary list.
      */
     @GET("api/v2/stations/{id}")
-    fun getStation(@Header("Authorization") key : String, @Path("id") stationId : String): g_2<StationDetail>
+    fun getStation(@Header("Authorization") key : String, @Path("id") stationId : String): Observable<StationDetail>
 
     @GET("api/v2/earthquakes/recent")
-    fun getRecentEarthquakes(@Header("Authorization") key : String): g_2<ArrayList<Earthquake>>
+    fun getRecentEarthquakes(@Header("Authorization") key : String): Observable<ArrayList<Earthquake>>
 
     @Headers("Content-Type:application/json")
     @GET("api/v2/satellite")
-    fun getSatellite(@Header("Authorization") key : String): g_2<ArrayList<Satellite>>
+    fun getSatellite(@Header("Authorization") key : String): Observable<ArrayList<Satellite>>
 
     /**
-     * Only feedback uses a plain Retrofit Call, and its body is serialised from Feedback while the
+     * Only feedback uses a plain Retrofit Call, and its body is serialised from Feedback2 while the
      * response is read as Any.
      */
     @Headers("Content-Type:application/json")
     @POST("api/v2/feedback")
-    fun sendFeedback(@Header("Authorization") key : String, @Body body : Feedback): Call<Any>
+    fun sendFeedback(@Header("Authorization") key : String, @Body body : Feedback2): Call<Any>
 }
