@@ -12,9 +12,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 
 import app.component.AppComponent
-import component.DaggerAppComponent
+import app.component.DaggerAppComponent
 import app.locale.LanguageManager
-import module.ContextModule
+import app.module.ContextHolder
 
 class MMSApplication : Application() {
     override fun onCreate() {
@@ -23,7 +23,7 @@ class MMSApplication : Application() {
 
         // The component is built before anything else in onCreate, so later code can read
         // MMSApplication.component.
-        component = DaggerAppComponent.builder().contextModule(ContextModule(this)).build()
+        component = DaggerAppComponent.builder().contextModule(ContextHolder(this)).build()
 
         val firbaseAnalyticsInstance = FirebaseAnalytics.getInstance(this)
 
