@@ -2,9 +2,9 @@ package app.repository
 
 import android.util.Log
 import datasource.EarthquakeLocalDataSource
-import datasource.FaqsLocalDataSource
+import datasource.FaqLocalDataSource
 import datasource.StationDetailLocalDataSource
-import datasource.StationsLocalDataSource
+import datasource.StationLocalDataSource
 import io.reactivex.Observable
 import remote.EarthquakeRemoteDataSource
 import remote.FaqsRemoteDataSource
@@ -19,16 +19,16 @@ import weather.model.StationDetail
  * Each getter fetches remote data, saves it locally, and only then emits it.
  */
 class DataRepository {
-    private val stationsLocalDataSource = StationsLocalDataSource()
+    private val stationsLocalDataSource = StationLocalDataSource()
     private val stationsRemoteDataSource = StationsRemoteDataSource()
     private val stationDetailRemoteDataSource = StationDetailRemoteDataSource()
     private val stationDetailLocalDataSource = StationDetailLocalDataSource()
     private val earthquakeLocalDataSource = EarthquakeLocalDataSource()
     private val earthquakeRemoteDataSource = EarthquakeRemoteDataSource()
-    private val faqsLocalDataSource = FaqsLocalDataSource()
+    private val faqsLocalDataSource = FaqLocalDataSource()
     private val faqsRemoteDataSource = FaqsRemoteDataSource()
     private fun saveEarthquakes(earthquakes: ArrayList<Earthquake>): Observable<ArrayList<Earthquake>> {
-        return earthquakeLocalDataSource.saveEarthquake(earthquakes).toSingleDefault(earthquakes).toObservable()
+        return earthquakeLocalDataSource.saveEarthquakes2(earthquakes).toSingleDefault(earthquakes).toObservable()
     }
 
     private fun saveFaqs(faqs: ArrayList<Faq>): Observable<ArrayList<Faq>> {
@@ -39,7 +39,7 @@ class DataRepository {
      * Recent earthquakes are stored through the same local save as the full earthquake list.
      */
     private fun saveRecentEarthquakes(earthquakes: ArrayList<Earthquake>): Observable<ArrayList<Earthquake>> {
-        return earthquakeLocalDataSource.saveEarthquake(earthquakes).toSingleDefault(earthquakes).toObservable()
+        return earthquakeLocalDataSource.saveEarthquakes2(earthquakes).toSingleDefault(earthquakes).toObservable()
     }
 
     private fun saveStationDetail(stationDetail: StationDetail): Observable<StationDetail> {
@@ -50,7 +50,7 @@ class DataRepository {
     }
 
     private fun saveStations(stations: ArrayList<Station>): Observable<ArrayList<Station>> {
-        return stationsLocalDataSource.saveStation(stations).toSingleDefault(stations).toObservable()
+        return stationsLocalDataSource.saveStations2(stations).toSingleDefault(stations).toObservable()
     }
 
     fun getEarthquakes(): Observable<ArrayList<Earthquake>> {

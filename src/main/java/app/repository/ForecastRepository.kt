@@ -24,15 +24,15 @@ class ForecastRepository {
     private fun saveNwp(nwpList: ArrayList<Nwp>): Observable<ArrayList<Nwp>> {
         // The list is emitted only once the local save completes, so subscribers see data already
         // stored.
-        return nwpLocalDataSource.saveNWP(nwpList).toSingleDefault(nwpList).toObservable()
+        return nwpLocalDataSource.saveNwp(nwpList).toSingleDefault(nwpList).toObservable()
     }
 
     private fun saveRadar(radarList: ArrayList<Radar>): Observable<ArrayList<Radar>> {
-        return radarLocalDataSource.saveRadar(radarList).toSingleDefault(radarList).toObservable()
+        return radarLocalDataSource.saveStations(radarList).toSingleDefault(radarList).toObservable()
     }
 
     private fun saveSatellite(satellitieList: ArrayList<Satellite>): Observable<ArrayList<Satellite>> {
-        return satelliteLocalDataSource.saveSatellite(satellitieList).toSingleDefault(satellitieList).toObservable()
+        return satelliteLocalDataSource.saveSatellites(satellitieList).toSingleDefault(satellitieList).toObservable()
     }
 
     fun getNwp(): Observable<ArrayList<Nwp>> {

@@ -1,6 +1,6 @@
 package app.repository
 
-import datasource.ParhAlertsLocalDataSource
+import datasource.ParhAlertLocalDataSource
 import io.reactivex.Observable
 import remote.ParhAlertsRemoteDataSource
 import weather.model.ParhAlert
@@ -9,7 +9,7 @@ import weather.model.ParhAlert
  * Remote alerts are stored locally before they are emitted.
  */
 class ParhAlertsRepository {
-    private val localDataSource = ParhAlertsLocalDataSource()
+    private val localDataSource = ParhAlertLocalDataSource()
     private val remoteDataSource = ParhAlertsRemoteDataSource()
     private fun saveParhAlerts(parhAlerts: ArrayList<ParhAlert>): Observable<ArrayList<ParhAlert>> {
         // Emits the same list after the save completes; a save error is passed downstream.

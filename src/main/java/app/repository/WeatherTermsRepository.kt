@@ -1,7 +1,7 @@
 package app.repository
 
 import app.locale.LocaleHelper
-import datasource.WeatherTermsLocalDataSource
+import datasource.WeatherTermLocalDataSource
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import remote.WeatherTermsRemoteDataSource
@@ -11,12 +11,12 @@ import weather.model.WeatherTerm
  * Chooses between local and remote weather terms based on connectivity.
  */
 class WeatherTermsRepository(private val netManager: LocaleHelper) {
-    private val localDataSource: WeatherTermsLocalDataSource = WeatherTermsLocalDataSource()
+    private val localDataSource: WeatherTermLocalDataSource = WeatherTermLocalDataSource()
     private val remoteDataSource: WeatherTermsRemoteDataSource = WeatherTermsRemoteDataSource()
     private val localWeatherTerms: ArrayList<WeatherTerm>
         get() = ArrayList(localDataSource.getWeatherTerms())
     private fun saveWeatherTerms(weatherTerms: ArrayList<WeatherTerm>): Observable<ArrayList<WeatherTerm>> {
-        return localDataSource.saveAWS(weatherTerms).toSingleDefault(weatherTerms).toObservable()
+        return localDataSource.saveWeatherTerms(weatherTerms).toSingleDefault(weatherTerms).toObservable()
     }
 
     fun getWeatherTerms(): Observable<ArrayList<WeatherTerm>> {
