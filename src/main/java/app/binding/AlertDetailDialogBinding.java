@@ -91,6 +91,25 @@ public class AlertDetailDialogBinding extends AlertDetailDialogBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((WeatherAlert) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are taken and cleared atomically so a concurrent setItem triggers another pass
         // rather than being dropped.
@@ -138,11 +157,11 @@ public class AlertDetailDialogBinding extends AlertDetailDialogBaseBinding {
         // divider all change together when the item changes.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.bindings.BindingAdapters.setText(this.titleText, titleTextBinding1EnglishInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextBinding1EnglishInfoDescription);
             BindingAdapters.setAlertText(this.subtitleText, subtitleTextItemColor);
             BindingAdapters.setAlertTriangleIcon(this.iconImage, subtitleTextItemColor);
             BindingAdapters.setAlertBackgroundDark(this.contentLayout, subtitleTextItemColor);
-            app.bindings.BindingAdapters.setText(this.bodyText, bodyTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, bodyTextString);
             BindingAdapters.setAlertBackgroundLight(this.divider, subtitleTextItemColor);
         }
     }

@@ -8,11 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import weather.model.PolygonItem;
 
 /**
- * Info window that shows the polygon's Dv vertices text.
+ * Info window that shows the polygon's Dv description.
  */
 public class CardBindingImpl extends ParhInfoWindowBinding {
 
@@ -70,13 +69,32 @@ public class CardBindingImpl extends ParhInfoWindowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((PolygonItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String itemVerticesDv = null;
+        String itemDescriptionDv = null;
         PolygonItem item = this.mItem;
         // The mask 0x6 covers both the item bit and the invalidate bit.
         boolean dirtyFlagsLocal = (dirtyFlags & 0x6L) != 0;
@@ -85,12 +103,12 @@ public class CardBindingImpl extends ParhInfoWindowBinding {
 
                 // A null item clears the text.
                 if (item != null) {
-                    // read item.verticesDv
-                    itemVerticesDv = item.getVerticesDv();
+                    // read item.descriptionDv
+                    itemDescriptionDv = item.getDescriptionDv();
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.textView, itemVerticesDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemDescriptionDv);
         }
     }
 }

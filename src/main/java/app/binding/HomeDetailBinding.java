@@ -23,9 +23,6 @@ import mv.codeworks.nihaz.weather.R;
 
 import app.adapters.BindingAdapters;
 import app.adapters.LottieBinder;
-import resources.DrawableLoader;
-import viewadapters.TextViewBindings;
-import viewadapters.ViewBackgrounds;
 import weather.model.CurrentWeather;
 import weather.model.StationDetail;
 
@@ -114,6 +111,31 @@ public class HomeDetailBinding extends MainBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setEmpty((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setWeather((StationDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and reset under one lock. A setter called while binding runs then
         // sets fresh bits and schedules another pass, and no change is lost.
@@ -189,7 +211,7 @@ public class HomeDetailBinding extends MainBinding  {
                 // read weather.getHourly() != null ? weather.getHourly().getWindDirection() : null
                 weatherCurrentWeatherWindDirectionString = currentWeather != null ? currentWeather.getWindDirection() : null;
                 // read weather.getHourly() != null ? weather.getHourly().getElapsedTimeDv() : null
-                weatherCurrentWeatherElapsedTimeString = currentWeather != null ? currentWeather.getElapsedTimeDv() : null;
+                weatherCurrentWeatherElapsedTimeString = currentWeather != null ? currentWeather.getLocalizedElapsedTime() : null;
                 // read weather.getHourly() != null ? weather.getHourly().isNight() : false
                 weatherCurrentWeatherIsNightBoolean = currentWeather != null ? currentWeather.isNight() : false;
             // The 0x400 and 0x200 bits record which background branch applies. They are set but
@@ -258,22 +280,22 @@ public class HomeDetailBinding extends MainBinding  {
         if ((dirtyFlags & 0x14L) != 0) {
             // The night state picks the orange gradient and any other state picks the blue one. A
             // missing hourly value counts as not night, so it is blue.
-            ViewBackgrounds.setBackground(this.frameLayout, ((weatherCurrentWeatherIsNightBoolean) ? DrawableLoader.load(frameLayout.getContext(), R.drawable.home_back_gradient_orange) : DrawableLoader.load(frameLayout.getContext(), R.drawable.home_back_gradient_blue)));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, ((weatherCurrentWeatherIsNightBoolean) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_orange) : androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_blue)));
 
             BindingAdapters.setBlueWindDirection(this.windDirectionIcon, weatherCurrentWeatherWindDirectionString);
             // This hands the whole StationDetail to the included card, so the card rebinds
             // whenever weather changes.
-            this.homeCard.setStationDetail(weather);
+            this.homeCard.setWeather(weather);
             LottieBinder.bindAnimation(this.animationView, weatherCurrentWeatherIconFileNameString);
-            TextViewBindings.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
-            TextViewBindings.setText(this.skyConditionView, homeCardWeatherCurrentWeatherSkyConditionDvString);
-            TextViewBindings.setText(this.updatedView, weatherCurrentWeatherElapsedTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skyConditionView, homeCardWeatherCurrentWeatherSkyConditionDvString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedView, weatherCurrentWeatherElapsedTimeString);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextViewBindings.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindings.setText(this.windUnitView, androidStringTVarChar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windUnitView, androidStringTVarChar);
         }
             // This runs after this binding's own views. The included home card then applies its
             // own pending changes in the same pass.

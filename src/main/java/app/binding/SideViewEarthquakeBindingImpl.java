@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import mv.codeworks.nihaz.weather.R;
 import weather.model.SpecialEvent;
 
@@ -78,6 +77,25 @@ public class SideViewEarthquakeBindingImpl extends EarthquakeBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setItem((SpecialEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -101,8 +119,8 @@ public class SideViewEarthquakeBindingImpl extends EarthquakeBindingBase {
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.messageView, itemMessageDv);
-            TextBindingAdapters.setText(this.titleView, itemTitleDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, itemMessageDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitleDv);
         }
     }
 }

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import mv.codeworks.nihaz.weather.R;
 import weather.model.SpecialEvent;
 
@@ -71,6 +70,25 @@ public class SunMoonBindingImpl extends EarthquakeBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setItem((SpecialEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -92,8 +110,8 @@ public class SunMoonBindingImpl extends EarthquakeBindingBase {
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.messageView, itemMessageEn);
-            TextBindingAdapters.setText(this.titleView, itemTitleEn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, itemMessageEn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitleEn);
         }
     }
 }

@@ -238,7 +238,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     }
 
     @Override
-    public void setIsRefreshing(Boolean isRefreshing) {
+    public void setLoading(Boolean isRefreshing) {
         this.isRefreshing = isRefreshing;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     }
 
     @Override
-    public void setIsLoading(Boolean isLoading) {
+    public void setRefreshing(Boolean isLoading) {
         this.isLoading = isLoading;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -278,8 +278,8 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     }
 
     @Override
-    public void setTemperatureChart(TideInfo temperatureChart) {
-        this.temperatureChart = temperatureChart;
+    public void setChart(TideInfo temperatureChart) {
+        this.chart = temperatureChart;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -308,6 +308,40 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setHourly((CurrentWeather) variable);
+        }
+        else if (6 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setRefreshing((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setForecast((StationDetail) variable);
+        }
+        else if (14 == variableId) {
+            setSettings((SunMoonInfo) variable);
+        }
+        else if (15 == variableId) {
+            setChart((TideInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Takes a snapshot of the flags and resets them under the lock. A setter that runs during
         // this bind sets its bit again and schedules another pass, so its change is not lost.
@@ -318,7 +352,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
         }
         // The fields are read once into locals, so one pass works with one consistent set of
         // values even if a setter runs at the same time.
-        TideInfo temperatureChartValue = this.temperatureChart;
+        TideInfo temperatureChartValue = this.chart;
         StationDetail forecastValue = this.forecast;
         SunMoonInfo settingsValue = this.settings;
         CurrentWeather hourlyValue = this.hourly;
@@ -454,17 +488,17 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
                     : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
             // The icon is loaded with the context of the view that will show it, so it resolves
             // against that view's theme.
-            tideTwoDrawable = level2IsHigh ? g.a_2.b(tideTwoText.getContext(), R.drawable.ic_tide_high)
-                    : g.a_2.b(tideTwoText.getContext(), R.drawable.ic_tide_low);
+            tideTwoDrawable = level2IsHigh ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tideTwoText.getContext(), R.drawable.ic_tide_high)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(tideTwoText.getContext(), R.drawable.ic_tide_low);
             if (level3IsHigh) {
                 tideThreeLabel = "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6";
             } else {
                 tideThreeLabel = "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
             }
             if (level3IsHigh) {
-                tideThreeDrawable = g.a_2.b(tideThreeText.getContext(), R.drawable.ic_tide_high);
+                tideThreeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideThreeText.getContext(), R.drawable.ic_tide_high);
             } else {
-                tideThreeDrawable = g.a_2.b(tideThreeText.getContext(), R.drawable.ic_tide_low);
+                tideThreeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideThreeText.getContext(), R.drawable.ic_tide_low);
             }
             Context tideFourContext;
             int tideFourDrawableId;
@@ -475,15 +509,15 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
                 tideFourContext = tideFourText.getContext();
                 tideFourDrawableId = R.drawable.ic_tide_low;
             }
-            tideFourDrawable = g.a_2.b(tideFourContext, tideFourDrawableId);
+            tideFourDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideFourContext, tideFourDrawableId);
             tideFourLabel = level4IsHigh ? "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6"
                     : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
             tideOneLabel = level1IsHigh ? "\u0784\u07ae\u0791\u07aa\u078b\u07a8\u0794\u07a6"
                     : "\u0780\u07a8\u0786\u07a8\u078b\u07a8\u0794\u07a6";
             if (level1IsHigh) {
-                tideOneDrawable = g.a_2.b(tideOneText.getContext(), R.drawable.ic_tide_high);
+                tideOneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideOneText.getContext(), R.drawable.ic_tide_high);
             } else {
-                tideOneDrawable = g.a_2.b(tideOneText.getContext(), R.drawable.ic_tide_low);
+                tideOneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tideOneText.getContext(), R.drawable.ic_tide_low);
             }
         } else {
             tideOneLabel = null;
@@ -687,7 +721,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
             }
             if ((dirtyFlags & 0x18000000L) != 0L) {
                 // A null CurrentWeather falls back to a 0.0 gust.
-                double windGust = hourlyValue != null ? hourlyValue.getWindGust() : 0.0;
+                double windGust = hourlyValue != null ? hourlyValue.getGustWindSpeed() : 0.0;
                 String windGustString = highText.getResources().getString(R.string._int, Double.valueOf(windGust));
                 if ((dirtyFlags & 0x8000000L) != 0L) {
                     windGustMph = windGustString + " mph";
@@ -727,47 +761,47 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
         // The views are written only for sections whose mask matched. A view whose input did not
         // change keeps its current text.
         if ((dirtyFlags & 0x44L) != 0L) {
-            BindingAdapters.setSunProgress(windIcon, sunPercentage);
-            p0.b_2.e(sunriseTimeText, sunsetTimeString);
-            p0.b_2.e(sunsetTimeText, sunriseTimeString);
-            BindingAdapters.setMoonProgress(sunMoonIcon, moonPercentage);
-            p0.b_2.e(moonriseTimeText, moonsetTimeString);
-            p0.b_2.e(moonsetTimeText, moonriseTimeString);
-            p0.b_2.e(subtitleText, todayText);
+            BindingAdapters.setSunPercentIcon(windIcon, sunPercentage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sunriseTimeText, sunsetTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sunsetTimeText, sunriseTimeString);
+            BindingAdapters.setMoonPercentIcon(sunMoonIcon, moonPercentage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(moonriseTimeText, moonsetTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(moonsetTimeText, moonriseTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, todayText);
         }
         if ((0x41L & dirtyFlags) != 0L) {
-            p0.b_2.e(tideOneTypeText, tideOneLabel);
-            p0.b_2.e(tideOneTimeText, tideOneTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneTypeText, tideOneLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneTimeText, tideOneTimeString);
             // The icon is applied before the text for each tide view. Both are written each time
             // the tide data changes.
-            p0.b_2.c(tideOneText, tideOneDrawable);
-            p0.b_2.e(tideOneText, tideOneString);
-            p0.b_2.e(tideOneLevelText, tideTwoLabel);
-            p0.b_2.e(tideOneHoursText, tideTwoTimeString);
-            p0.b_2.c(tideTwoText, tideTwoDrawable);
-            p0.b_2.e(tideTwoText, tideTwoString);
-            p0.b_2.e(tideTwoTypeText, tideThreeLabel);
-            p0.b_2.e(tideTwoHoursText, tideThreeTimeString);
-            p0.b_2.c(tideThreeText, tideThreeDrawable);
-            p0.b_2.e(tideThreeText, tideThreeString);
-            p0.b_2.e(tideThreeTypeText, tideFourLabel);
-            p0.b_2.e(tideThreeHoursText, tideFourTimeString);
-            p0.b_2.c(tideFourText, tideFourDrawable);
-            p0.b_2.e(tideFourText, tideFourString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tideOneText, tideOneDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneText, tideOneString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneLevelText, tideTwoLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideOneHoursText, tideTwoTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tideTwoText, tideTwoDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideTwoText, tideTwoString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideTwoTypeText, tideThreeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideTwoHoursText, tideThreeTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tideThreeText, tideThreeDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideThreeText, tideThreeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideThreeTypeText, tideFourLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideThreeHoursText, tideFourTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tideFourText, tideFourDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tideFourText, tideFourString);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            p0.b_2.e(summaryText, regionText);
-            p0.b_2.e(tempText, forecastDv);
-            p0.b_2.e(feelsLikeText, elapsedTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryText, regionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tempText, forecastDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(feelsLikeText, elapsedTimeText);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            p0.b_2.e(humidityText, humidityString);
-            p0.b_2.e(pressureText, rainFallString);
-            p0.b_2.e(windText, pressureString);
-            p0.b_2.e(uvText, feelsLikeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(humidityText, humidityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(pressureText, rainFallString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(windText, pressureString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(uvText, feelsLikeString);
             BindingAdapters.setWindDirection(iconImage, windDirection);
-            p0.b_2.e(lowText, temperatureString);
-            p0.b_2.e(sunriseText, windDirection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lowText, temperatureString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sunriseText, windDirection);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             topDivider.setVisibility(dividerVisibility);
@@ -776,8 +810,8 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
         // This uses the flags from before the unit branch, so the wind views update when the unit,
         // the hourly data or the all bit changed.
         if (windDirtyFlags != 0L) {
-            p0.b_2.e(highText, windGustKnots);
-            p0.b_2.e(sunsetText, windSpeedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(highText, windGustKnots);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sunsetText, windSpeedText);
         }
     }
 }
