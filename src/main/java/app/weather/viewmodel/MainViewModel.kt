@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.module.Keys
 import app.repository.DataRepository
 import app.repository.ForecastRepository
 import app.repository.ParhAlertsRepository
@@ -15,8 +16,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import mv.codeworks.nihaz.weather.di.MMSApplication
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import weather.model.Earthquake
 import weather.model.Faq
+import weather.model.Feedback2
 import weather.model.Nwp
 import weather.model.ParhAlert
 import weather.model.Radar
@@ -91,6 +97,23 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun loadRadarImagery2() = load(forecastRepository.getRadar()) { radarPhotos.value = it }
 
     fun loadNWPImagery2() = load(forecastRepository.getNwp()) { nwpPhotos.value = it }
+
+    /**
+     * Posts the feedback; feedbackSent is true once the server took it, false when it refused or
+     * could not be reached.
+     */
+    fun sendFeedback(email: String, text: String) {
+        MMSApplication.component.apiService.sendFeedback(Keys.API_KEY, Feedback2(email, text))
+            .enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    feedbackSent.value = response.isSuccessful
+                }
+
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    feedbackSent.value = false
+                }
+            })
+    }
 
     /**
      * Results arrive on the main thread; an error is only logged and leaves the LiveData as it was.
