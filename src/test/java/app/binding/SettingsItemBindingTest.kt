@@ -1,11 +1,9 @@
 package app.binding
 
-import android.app.Application
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import mv.codeworks.nihaz.weather.R
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,11 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import weather.model.SettingsItem
 
-// The row bindings and the mapper are on the pom's exclude list until MMSApplication compiles
-// (BindingAdapters needs it), so the classes are named by string and the test waits.
-@Ignore("Runs once app/binding and the mapper leave the exclude list")
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsItemBindingTest {
 
     private val inflater get() = LayoutInflater.from(RuntimeEnvironment.getApplication())
