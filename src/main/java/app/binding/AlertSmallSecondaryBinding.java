@@ -67,6 +67,28 @@ public class AlertSmallSecondaryBinding extends AlertSmallItemBinding {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAlert((WeatherAlert) variable);
+        }
+        else if (16 == variableId) {
+            setFlagged((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -88,12 +110,12 @@ public class AlertSmallSecondaryBinding extends AlertSmallItemBinding {
                 // A null alert leaves the headline and level null and flagged false, which gives
                 // the muted colors.
                 if (alert != null) {
-                    // read alert.level
-                    level = alert.getLevel();
-                    // read alert.headline
-                    alertTitle = alert.getHeadline();
-                    // read alert.flagged
-                    flagged = alert.isFlagged();
+                    // read alert.color
+                    level = alert.getColor();
+                    // read alert.englishInfo.headline
+                    alertTitle = alert.getEnglishInfo().getHeadline();
+                    // read alert.seen
+                    flagged = alert.getSeen();
                 }
             // These extra bits only mark which branch was taken; nothing reads them afterwards.
             if((dirtyFlags & 0x6L) != 0) {
@@ -117,11 +139,11 @@ public class AlertSmallSecondaryBinding extends AlertSmallItemBinding {
 
             app.adapters.BindingAdapters.setAlertRoundIcon(this.leadingIcon, level);
             this.titleText.setTextColor(titleTextColor);
-            p0.b_2.e(this.titleText, alertTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, alertTitle);
             // setImageTintList needs API 21; older builds skip the tint.
             if(getBuildSdkInt() >= 21) {
 
-                this.trailingIcon.setImageTintList(p0.a_2.a(trailingIconTint));
+                this.trailingIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(trailingIconTint));
             }
         }
     }

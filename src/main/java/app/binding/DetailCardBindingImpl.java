@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
 import mv.codeworks.nihaz.weather.R;
 import weather.model.CurrentWeather;
 import weather.model.StationDetail;
@@ -101,6 +100,25 @@ public class DetailCardBindingImpl extends WeatherBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setWeather((StationDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -138,11 +156,11 @@ public class DetailCardBindingImpl extends WeatherBindingBase {
             weatherHourlyTemperatureText = temperatureView.getResources().getString(R.string._int, weatherHourlyTemperature) + "\u00b0C";
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.pastHourRainFallView, weatherHourlyPastHourRainFallText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pastHourRainFallView, weatherHourlyPastHourRainFallText);
             // The sea state can be null here; how the icon handles null is left to the adapter.
             BindingAdapters.setSeaState(this.seaStateIconView, weatherHourlySeaState);
-            TextBindingAdapters.setText(this.temperatureView, weatherHourlyTemperatureText);
-            TextBindingAdapters.setText(this.seaStateView, weatherHourlySeaState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperatureView, weatherHourlyTemperatureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seaStateView, weatherHourlySeaState);
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import mv.codeworks.nihaz.weather.R;
 
-import app.bindings.BindingAdapters;
 import weather.model.Earthquake;
 
 /**
@@ -87,6 +86,25 @@ public class EarthquakeCardBinding extends EarthquakeCardBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setItem((Earthquake) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are taken and cleared atomically so a concurrent setItem triggers another pass
         // rather than being dropped.
@@ -149,11 +167,11 @@ public class EarthquakeCardBinding extends EarthquakeCardBaseBinding {
 
             // All five texts are pushed together whenever any flag in 0x3 is set; the depth text
             // ends in " km", e.g. depth 10 gives "Depth: 10 km".
-            BindingAdapters.setText(this.depthText, stringDepthText);
-            BindingAdapters.setText(this.placeText, stringPlaceText);
-            BindingAdapters.setText(this.magnitudeText, stringMagnitudeText);
-            BindingAdapters.setText(this.timeText, stringTimeText);
-            BindingAdapters.setText(this.locationText, stringLocationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depthText, stringDepthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeText, stringPlaceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.magnitudeText, stringMagnitudeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, stringTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, stringLocationText);
         }
     }
     @Override

@@ -23,9 +23,6 @@ import mv.codeworks.nihaz.weather.R;
 
 import app.adapters.BindingAdapters;
 import app.adapters.LottieBinder;
-import resources.DrawableLoader;
-import viewadapters.TextViewBindings;
-import viewadapters.ViewBackgrounds;
 import weather.model.CurrentWeather;
 import weather.model.StationDetail;
 
@@ -96,6 +93,31 @@ public class HomeBinding extends MainBinding  {
         }
         notifyPropertyChanged(13);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setEmpty((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setWeather((StationDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -233,19 +255,19 @@ public class HomeBinding extends MainBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Night gives the orange gradient. Otherwise, including missing data, it is blue.
-            ViewBackgrounds.setBackground(this.frameLayout, ((weatherCurrentWeatherIsNightBoolean) ? DrawableLoader.load(frameLayout.getContext(), R.drawable.home_back_gradient_orange) : DrawableLoader.load(frameLayout.getContext(), R.drawable.home_back_gradient_blue)));
-            TextViewBindings.setText(this.titleView, weatherCurrentWeatherElapsedTimeString);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, ((weatherCurrentWeatherIsNightBoolean) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_orange) : androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.home_back_gradient_blue)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, weatherCurrentWeatherElapsedTimeString);
             BindingAdapters.setBlueWindDirection(this.windDirectionIcon, weatherCurrentWeatherWindDirectionString);
-            this.homeCard.setStationDetail(weather);
-            LottieBinder.bindAnimation(this.weatherAnimationView, weatherCurrentWeatherIconFileNameString);
-            TextViewBindings.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
-            TextViewBindings.setText(this.skyConditionView, weatherCurrentWeatherSkyConditionString);
+            this.homeCard.setWeather(weather);
+            LottieBinder.bindAnimation(this.animationView2, weatherCurrentWeatherIconFileNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windDirectionView, weatherCurrentWeatherWindDirectionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skyConditionView, weatherCurrentWeatherSkyConditionString);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextViewBindings.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindings.setText(this.windUnitView, androidStringTVarChar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windUnitView, androidStringTVarChar);
         }
             // The included card is flushed after this binding's own views.
             executeBindingsOn(homeCard);
@@ -314,7 +336,7 @@ public class HomeBinding extends MainBinding  {
         titleView.setTag(null);
         windDirectionIcon.setTag(null);
         setContainedBinding(homeCard);
-        weatherAnimationView.setTag(null);
+        animationView2.setTag(null);
         this.root = (ConstraintLayout) bindings[1];
         this.root.setTag(null);
         speedView.setTag(null);

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import mv.codeworks.nihaz.weather.R;
 
-import app.bindings.BindingAdapters;
 import weather.model.Radar;
 
 /**
@@ -83,6 +82,25 @@ public class RadarControlsBinding extends RadarControlsBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setItem((Radar) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are taken and cleared atomically so a concurrent setItem triggers another pass
         // rather than being dropped.
@@ -114,8 +132,8 @@ public class RadarControlsBinding extends RadarControlsBaseBinding {
 
             // The image goes through a different adapter class than the texts.
             app.adapters.BindingAdapters.setBitmapImageUrl(this.iconImage, itemImageUrl);
-            BindingAdapters.setText(this.subtitleText, itemFormattedDate);
-            BindingAdapters.setText(this.detailText, itemHourText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, itemHourText);
         }
     }
     @Override

@@ -58,6 +58,25 @@ public class SettingsRowBinding extends SettingsItemBinding {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setItem((SettingsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -76,15 +95,15 @@ public class SettingsRowBinding extends SettingsItemBinding {
 
                 // When the item is null the title is null and the icon id is 0.
                 if (item != null) {
-                    // read item.title
-                    itemTitle = item.getTitle();
-                    // read item.icon
-                    itemIcon = item.getIcon();
+                    // read item.settingsName
+                    itemTitle = item.getSettingsName();
+                    // read item.setting_icon
+                    itemIcon = item.getSetting_icon();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            p0.b_2.e(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
             // An icon id of 0 is passed through as is when there is no item.
             app.adapters.BindingAdapters.setImageResource(this.icon, itemIcon);
         }

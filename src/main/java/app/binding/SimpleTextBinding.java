@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewadapters.TextViewBindings;
 import weather.model.Station;
 
 /**
@@ -42,12 +41,31 @@ public class SimpleTextBinding extends StationNameBinding  {
     public void setItem(@Nullable Station item) {
         // The lock guards dirtyFlags, which executeBindings reads and clears on the binding
         // thread.
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setItem((Station) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -59,7 +77,7 @@ public class SimpleTextBinding extends StationNameBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Station item = this.item;
+        Station item = this.mItem;
         String itemString = null;
         // 0x3 covers item changes and invalidateAll. A null item sets the label text to null.
         if((dirtyFlags & 0x3L) != 0) {
@@ -68,7 +86,7 @@ public class SimpleTextBinding extends StationNameBinding  {
                 itemString = (item != null) ? item.getName() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindings.setText(this.label, itemString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemString);
         }
     }
     @Override

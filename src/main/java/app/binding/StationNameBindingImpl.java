@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import weather.model.Station;
 
 /**
@@ -76,6 +75,25 @@ public class StationNameBindingImpl extends StationNameBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setItem((Station) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -97,7 +115,7 @@ public class StationNameBindingImpl extends StationNameBinding {
                 }
         }
         if (dirtyFlagsLocal) {
-            TextBindingAdapters.setText(this.textView, itemNameDv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemNameDv);
         }
     }
 }
