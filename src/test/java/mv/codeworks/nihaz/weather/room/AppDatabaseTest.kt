@@ -1,6 +1,5 @@
 package mv.codeworks.nihaz.weather.room
 
-import android.app.Application
 import androidx.room.Room
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import weather.model.AwsWeather
 import weather.model.Earthquake
 import weather.model.Faq
@@ -32,9 +30,7 @@ import weather.model.StationDetail
 import weather.model.WeatherAlert
 import weather.model.WeatherTerm
 
-// Plain Application until MMSApplication compiles.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseTest {
 
     private lateinit var db: AppDatabase
