@@ -61,6 +61,8 @@ def main():
     for out, _ in libraries:
         if os.path.isdir(os.path.join(out, "res")):
             command += ["-S", os.path.join(out, "res")]
+    if os.path.isdir(os.path.join(root, "src/main/assets")):
+        command += ["-A", os.path.join(root, "src/main/assets")]
     command += ["-I", FRAMEWORK, "--output-text-symbols", target, "-J", gen,
                 "-F", os.path.join(target, "resources.ap_")]
     subprocess.run(command, check=True)

@@ -59,7 +59,7 @@ class MainActivity : BaseActivity() {
             // One Rect is reused: it first holds the bottom nav bounds, then is overwritten with
             // the ball's, so r.left and r.width() below refer to the ball.
             val r = Rect()
-            val bottomNav = bindingOf(activity).bottomNav
+            val bottomNav = bindingOf(activity).bottomNavigation
             bottomNav.getGlobalVisibleRect(r)
             // The nav's right edge in window coordinates is taken as its width, which assumes the
             // bar starts at x = 0.
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
             val perWidth = navWidth / 4
 
 
-            val ball = bindingOf(activity).ball
+            val ball = bindingOf(activity).menuIcon
             ball.getGlobalVisibleRect(r)
             val ballWidth = r.width()
             val halfBall = ballWidth / 2
@@ -131,13 +131,13 @@ class MainActivity : BaseActivity() {
     private fun moveIndicatorInitially(){
 
         val r = Rect()
-        val bottomNav = bindingOf(this).bottomNav
+        val bottomNav = bindingOf(this).bottomNavigation
         bottomNav.getGlobalVisibleRect(r)
         val navWidth = r.right
         val perWidth = navWidth / 4
 
 
-        val ball = bindingOf(this).ball
+        val ball = bindingOf(this).menuIcon
         ball.getGlobalVisibleRect(r)
 
         // Same centring as onDestinationChanged, with the first tab's start at 0.
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun animateIndicator(start: Float, end: Float, duration: Long){
-        val anim = binding.ball
+        val anim = binding.menuIcon
 
 
         // Animates the "x" property, so start and end are absolute positions within the parent,
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity() {
             this.duration = duration
             addListener(object: AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator) {
-                    bindingOf(this@MainActivity).ball.animation = null
+                    bindingOf(this@MainActivity).menuIcon.animation = null
                 }
             })
             start()
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
-        binding.navigationState = viewModel
+        binding.setNavigationState(viewModel)
 
         drawerLayout = binding.drawerLayout
         binding.executePendingBindings()
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity() {
         navController.addOnDestinationChangedListener { c, d, a ->
             onDestinationChanged(this, c, d, a)
         }
-        binding.bottomNav?.let {
+        binding.bottomNavigation?.let {
             NavigationUI.setupWithNavController(it, navController)
         }
 

@@ -83,7 +83,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService(){
     // Adds the back stack
         stackBuilder.addNextIntentWithParentStack(resultIntent)
     // Gets a PendingIntent containing the entire back stack
-        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // Posts to the "alerts" channel, which has to exist on API 26+ or nothing is shown.
         builder = NotificationCompat.Builder(this, "alerts")
