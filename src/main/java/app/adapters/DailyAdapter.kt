@@ -44,7 +44,7 @@ class DailyAdapter : RecyclerView.Adapter<DailyAdapter.ViewHolder>() {
          * once.
          */
         fun bind(item: Faq) {
-            binding.item = item
+            binding.setItem(item)
         }
     }
 }

@@ -35,7 +35,7 @@ class HourlyAdapter(
          * previous item.
          */
         fun bind(item: WeatherTerm) {
-            binding.term = item
+            binding.setTerm(item)
             binding.executePendingBindings()
         }
     }

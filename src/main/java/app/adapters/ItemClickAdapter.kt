@@ -16,7 +16,7 @@ class ItemClickAdapter(private val items: ArrayList<SettingsItem>, private val l
     class ClickableHolder(private val binding: SettingsItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: SettingsItem, listener: OnItemClickListener?) {
-            binding.item = item
+            binding.setItem(item)
             // Set the click listener on the root view of the inflated item
             listener?.let {
                 // Without a listener the root keeps whatever click listener an earlier bind gave
@@ -30,7 +30,7 @@ class ItemClickAdapter(private val items: ArrayList<SettingsItem>, private val l
         private fun handleClick(listener: OnItemClickListener, holder: ClickableHolder, view: View?) {
             // Reads the position at click time rather than capturing it in bind, so the reported
             // index stays correct after items move.
-            listener.onItemClick(holder.q())
+            listener.onItemClick(holder.bindingAdapterPosition)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerBinding
-import models.Faq
+import weather.model.Faq
 import app.weather.viewmodel.MainViewModel
 
 class FaqActivity : BaseActivity() {

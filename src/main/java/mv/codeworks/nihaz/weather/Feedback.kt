@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
-import app.adapters.LocaleUtils
+import app.adapters.currentLocale
 import app.locale.ThaanaTextConverter
 import app.weather.ui.EmailValidator
 import app.weather.viewmodel.MainViewModel
@@ -62,7 +62,7 @@ class Feedback : BaseActivity() {
         }
 
         // check if the lang is dhivehi
-        if(LocaleUtils.currentLocale(getResources()).language == "dv"){
+        if(currentLocale(getResources()).language == "dv"){
             // The watcher is attached only when the locale language is "dv"; other locales keep
             // the raw typed text.
             addFormattingWatcher()

@@ -26,12 +26,12 @@ class WeatherTermsActivity : BaseActivity() {
 
         binding.executePendingBindings()
         weatherTermsViewModel = ViewModelProviders.of(this).get(WeatherTermsViewModel::class.java)
-        // Observing before loadTerms() is called means the first value published by the view model
+        // Observing before loadWeatherTerms2() is called means the first value published by the view model
         // reaches onTermsLoaded.
-        weatherTermsViewModel.getTerms().observe(this, Observer {
+        weatherTermsViewModel.getWeatherTerms().observe(this, Observer {
             onTermsLoaded(it)
         })
-        weatherTermsViewModel.loadTerms()
+        weatherTermsViewModel.loadWeatherTerms2()
 
 
     }
