@@ -1,0 +1,79 @@
+package mv.codeworks.nihaz.weather;
+
+import static mv.codeworks.nihaz.weather.InfoScreensServer.rowTexts;
+import static mv.codeworks.nihaz.weather.InfoScreensServer.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import datasource.WeatherTermLocalDataSource;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import weather.model.WeatherTerm;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class InfoScreensTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    private InfoScreensServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new InfoScreensServer(folder.newFolder("data"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void faqListsTheServedQuestionsAndAnswers() throws Exception {
+        server.serve("faqs", "[{\"id\":1,\"question_en\":\"What is a squall?\",\"question_dv\":\"Q1\",\"answer_en\":\"A sudden strong wind.\",\"answer_dv\":\"A1\"},"
+                + "{\"id\":2,\"question_en\":\"How often is the forecast updated?\",\"question_dv\":\"Q2\",\"answer_en\":\"Every three hours.\",\"answer_dv\":\"A2\"}]");
+        FaqActivity activity = Robolectric.buildActivity(FaqActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.faqRecycler);
+
+        waitUntil("the FAQ rows", () -> list.getChildCount() == 2);
+
+        assertEquals(List.of(List.of("What is a squall?", "A sudden strong wind."), List.of("How often is the forecast updated?", "Every three hours.")), rowTexts(list));
+    }
+
+    @Test
+    public void weatherTermsListTheServedTermsOnline() throws Exception {
+        server.serve("weather_terms", "[{\"id\":1,\"title_en\":\"Squall\",\"title_dv\":\"T1\",\"description_en\":\"A sudden strong wind.\",\"description_dv\":\"D1\",\"has_icon\":false,\"icon\":\"\"}]");
+
+        assertEquals(List.of(List.of("Squall", "A sudden strong wind.")), shownTerms());
+    }
+
+    @Test
+    public void weatherTermsListTheStoredTermsWhenTheConnectionIsDown() throws Exception {
+        ArrayList<WeatherTerm> stored = new ArrayList<>(List.of(new WeatherTerm(false, "T2", "Waves from far away.", "", "Swell", 2, "D2")));
+        new WeatherTermLocalDataSource().saveWeatherTerms(stored).blockingAwait();
+        server.serve("weather_terms", "[{\"id\":1,\"title_en\":\"Squall\",\"description_en\":\"A sudden strong wind.\"}]");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        assertEquals(List.of(List.of("Swell", "Waves from far away.")), shownTerms());
+    }
+
+    private List<List<String>> shownTerms() throws InterruptedException {
+        WeatherTermsActivity activity = Robolectric.buildActivity(WeatherTermsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.weatherTermRecycler);
+        waitUntil("the weather term rows", () -> list.getChildCount() > 0);
+        return rowTexts(list);
+    }
+}
