@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +69,14 @@ public class InfoScreensTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
         assertEquals(List.of(List.of("Swell", "Waves from far away.")), shownTerms());
+    }
+
+    @Test
+    public void aboutShowsItsImageThroughTheAppsPicasso() throws Exception {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        ImageView image = activity.findViewById(R.id.imageView12);
+
+        waitUntil("the About image", () -> image.getDrawable() != null);
     }
 
     private List<List<String>> shownTerms() throws InterruptedException {
