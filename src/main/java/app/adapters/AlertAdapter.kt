@@ -21,8 +21,8 @@ class AlertAdapter(
 
         fun bind(item: WeatherAlert) {
             // Only the row at position 0 gets shown set to true.
-            binding.shown = bindingAdapterPosition == 0
-            binding.alertData = item
+            binding.setShown(bindingAdapterPosition == 0)
+            binding.setAlertData(item)
             Log.d("AlertAdapter", "alert id is ${item.alertId}")
             // Logs how many polygons the areas text parses into, or the text "null" when areas is
             // missing or does not parse.

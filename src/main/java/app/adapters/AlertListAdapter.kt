@@ -21,8 +21,8 @@ class AlertListAdapter(
 
         fun bind(item: WeatherAlert) {
             // Only the row at position 0 is flagged.
-            binding.flagged = l() == 0
-            binding.alert = item
+            binding.setFlagged(bindingAdapterPosition == 0)
+            binding.setAlert(item)
             Log.d("AlertAdapter", "alert id is ${item.alertId}")
             Log.d(
                 "AlertAdapter",
@@ -41,7 +41,7 @@ class AlertListAdapter(
         private fun handleClick(holder: AlertListHolder, view: View?) {
             // Unlike AlertAdapter this passes a position, which the receiver must map back to its
             // own copy of the list.
-            holder.listener.onAlertClick(holder.l())
+            holder.listener.onAlertClick(holder.bindingAdapterPosition)
         }
 
     }

@@ -34,7 +34,7 @@ class EarthquakeAdapter(
          * Binding is flushed immediately so recycled cards don't briefly show old data.
          */
         fun bind(item: Earthquake) {
-            binding.item = item
+            binding.setItem(item)
             binding.executePendingBindings()
         }
     }

@@ -106,7 +106,7 @@ class EarthquakeAdapter2(private val items: ArrayList<ParhAlert>) : RecyclerView
         private fun showDetailDialog(polygon: PolygonItem?, context: Context) {
             val dialogBinding =
                 ParhInfoWindowBinding.inflate(LayoutInflater.from(context))
-            dialogBinding.item = polygon
+            dialogBinding.setItem(polygon)
             val builder = AlertDialog.Builder(context)
             val dialog = builder.create()
             dialog.setView(dialogBinding.root)

@@ -14,7 +14,7 @@ class SimpleListAdapter(private val items: ArrayList<SpecialEvent>) : RecyclerVi
 
     class SimpleHolder(private val binding: EarthquakeBindingBase) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SpecialEvent) {
-            binding.item = item
+            binding.setItem(item)
             // Applies the binding right away so the row shows the new item before it is measured,
             // not on the next frame.
             binding.executePendingBindings()

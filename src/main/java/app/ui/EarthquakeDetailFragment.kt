@@ -54,7 +54,7 @@ class EarthquakeDetailFragment : Fragment() {
             container, false
         )
         // Set before the view is returned, so the layout binds on its first frame.
-        binding.earthquake = earthquake
+        binding.setEarthquake(earthquake)
 
         return binding.root
     }

@@ -10,11 +10,11 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import weather.model.WeatherAlert
-import repository.WeatherAlertModel
+import app.repository.WeatherAlertsRepository
 
 class WeatherAlertViewModel(application: Application) : AndroidViewModel(application) {
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
-    private var weatherAlertModel: WeatherAlertModel
+    private var weatherAlertModel: WeatherAlertsRepository
     val alerts: MutableLiveData<ArrayList<WeatherAlert>>
     /**
      * Disposing stops pending requests so no callback touches alerts after the ViewModel is gone.
@@ -54,7 +54,7 @@ class WeatherAlertViewModel(application: Application) : AndroidViewModel(applica
     }
 
     init {
-        weatherAlertModel = WeatherAlertModel()
+        weatherAlertModel = WeatherAlertsRepository()
         alerts = MutableLiveData()
     }
 

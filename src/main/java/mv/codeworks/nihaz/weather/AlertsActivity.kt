@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.PolygonOptions
 import weather.model.Circle
 import weather.model.Vertex
 import weather.model.WeatherAlert
-import viewmodels.AlertsViewModel
+import app.weather.viewmodel.WeatherAlertViewModel
 
 /**
  * Shows weather alerts on a satellite map of the Maldives with a horizontal list below; picking an
@@ -41,7 +41,7 @@ class AlertsActivity : BaseActivity(),
     GoogleMap.OnCircleClickListener {
 
     private lateinit var mMap: GoogleMap
-    private lateinit var alertsViewModel: AlertsViewModel
+    private lateinit var alertsViewModel: WeatherAlertViewModel
     private var alerts = ArrayList<WeatherAlert>()
     private val alertsAdapter = AlertListAdapter(arrayListOf(), this)
     /**
@@ -225,11 +225,11 @@ class AlertsActivity : BaseActivity(),
         this.mMap.addGroundOverlay(mvOverlay)
 
         alertsViewModel =
-            ViewModelProviders.of(this).get(AlertsViewModel::class.java)
+            ViewModelProviders.of(this).get(WeatherAlertViewModel::class.java)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = alertsAdapter
         alertsViewModel.alerts.observe(this) { onAlertsLoaded(it) }
-        alertsViewModel.loadWeatherAlerts2()
+        alertsViewModel.loadWeatherAlerts()
         Log.d("AlertsActivity", "Calling weather alert wit id $mAlertId")
     }
 
@@ -237,7 +237,7 @@ class AlertsActivity : BaseActivity(),
         // A fresh binding and dialog are made each time, so the close button always dismisses its
         // own dialog.
         alertDialogBinding = AlertDetailDialogBaseBinding.inflate(LayoutInflater.from(this))
-        alertDialogBinding.item = alert
+        alertDialogBinding.setItem(alert)
         val dialog = AlertDialog.Builder(this).create()
         alertDialogBinding.root.findViewById<ImageView>(R.id.dialogClose)
             .setOnClickListener {view -> dismissAlertDialog(dialog, view)}

@@ -66,7 +66,7 @@ class EarthquakeActivity : BaseActivity(),
                                                           )
                 activity.mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney))
 
-                activity.fragAdapter.setEarthquakes(earthquakes)
+                activity.fragAdapter.earthquakeList = earthquakes
                 activity.fragAdapter.notifyDataSetChanged()
                 activity.findViewById<ViewPager>(R.id.viewPager).adapter = activity.fragAdapter
                 activity.findViewById<CircleIndicator>(R.id.circleIndicator).setViewPager(

@@ -3,7 +3,7 @@ package mv.codeworks.nihaz.weather.fragments
 import app.adapters.AlertAdapter
 import app.adapters.EarthquakeAdapter
 import app.adapters.EarthquakeAdapter2
-import app.adapters.LocaleUtils
+import app.adapters.currentLocale
 import app.adapters.SimpleListAdapter
 import app.adapters.SummaryAdapter
 import android.content.Intent
@@ -30,9 +30,9 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import app.binding.WeatherDetailBinding
-import datamodels.MoonPhase
+import weather.model.MoonPhase
 import weather.model.TideInfo
-import formatters.CentimeterFormatter
+import app.ui.CentimeterFormatter
 import app.ui.HourAxisFormatter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -73,29 +73,29 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.loading = false
+        binding.setLoading(false)
         preferences = PreferenceManager.getDefaultSharedPreferences(activity)
         // The same preference is read again whenever station details arrive, so a speed setting
         // changed meanwhile is reflected.
-        binding.refreshing =  preferences.getString(Settings.speedKey, Settings.speedMphValue) == Settings.speedKmhValue
+        binding.setRefreshing(preferences.getString(Settings.speedKey, Settings.speedMphValue) == Settings.speedKmhValue)
 
         // The flag from alertsAvailable drives the loading indicator directly.
         viewModel.alertsAvailable.observe(viewLifecycleOwner) { isLoading ->
-            binding.loading = isLoading
+            binding.setLoading(isLoading)
         }
         viewModel.stationDetail.observe(viewLifecycleOwner) { stationInfo ->
             if (stationInfo != null) {
                 Log.d("FragTodayDet", "loaded ${stationInfo.name}")
-                binding.forecast = stationInfo
-                binding.hourly = stationInfo.hourly
-                binding.settings = stationInfo.sunMoonInfo
-                binding.chart = stationInfo.tide
+                binding.setForecast(stationInfo)
+                binding.setHourly(stationInfo.hourly)
+                binding.setSettings(stationInfo.sunMoonInfo)
+                binding.setChart(stationInfo.tide)
                 // The binding's chart view is nullable, so this throws if the layout lacks it; the
                 // chart is redrawn from scratch on every station update.
                 drawTideChart(binding.temperatureChart!!, stationInfo.tide)
 
                 // initialize list for the moon phases to show
-                binding.refreshing =  preferences.getString(Settings.speedKey, Settings.speedMphValue) == Settings.speedKmhValue
+                binding.setRefreshing(preferences.getString(Settings.speedKey, Settings.speedMphValue) == Settings.speedKmhValue)
                 val rv = binding.windList
                 rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 // The cast only succeeds when the view model hands over an ArrayList; any other
@@ -129,7 +129,7 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
         // set date information
         val cal = Calendar.getInstance()
         val resources = resources
-        val locale = LocaleUtils.currentLocale(resources)
+        val locale = currentLocale(resources)
         // Dhivehi uses DateNames for weekday and date text; every other locale formats in US
         // English regardless of the device language.
         if (locale.language == "dv" ) {
