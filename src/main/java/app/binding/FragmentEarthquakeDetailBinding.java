@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import weather.model.Earthquake;
 
 /**
- * The layout/fragment_earthquake_detail binding. The layout uses its earthquake in no
- * expression, so the setter only stores it and there is nothing to execute.
+ * The layout/fragment_earthquake_detail binding: the earthquake's texts with the English
+ * fields and labels, as the earthquake card writes them; bit 0x1 marks a new earthquake, 0x2 a
+ * full rebind.
  */
 public class FragmentEarthquakeDetailBinding extends EarthquakeDetailBinding {
 
@@ -28,13 +30,24 @@ public class FragmentEarthquakeDetailBinding extends EarthquakeDetailBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentEarthquakeDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentEarthquakeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.magnitudeText.setTag(null);
+        this.locationText.setTag(null);
+        this.timeText.setTag(null);
+        this.depthText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +85,11 @@ public class FragmentEarthquakeDetailBinding extends EarthquakeDetailBinding {
     @Override
     public void setEarthquake(@Nullable Earthquake Earthquake) {
         this.mEarthquake = Earthquake;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +106,37 @@ public class FragmentEarthquakeDetailBinding extends EarthquakeDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        Earthquake earthquake = mEarthquake;
+        float magnitude = 0.0f;
+        int depth = 0;
+        java.lang.String location = null;
+        java.lang.String time = null;
+        java.lang.String description = null;
+        java.lang.String magnitudeText = null;
+        java.lang.String locationText = null;
+        java.lang.String timeText = null;
+        java.lang.String depthText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (earthquake != null) {
+                magnitude = earthquake.getMagnitude();
+                location = earthquake.getLocationEn();
+                time = earthquake.formatDateTimeHrs();
+                depth = earthquake.getDepth();
+                description = earthquake.getDescriptionEn();
+            }
+            magnitudeText = ("Magnitude: ") + (java.lang.String.valueOf(magnitude));
+            locationText = ("Location: ") + (location);
+            timeText = ("Time: ") + (time);
+            depthText = (("Depth: ") + (java.lang.String.valueOf(depth))) + (" km");
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.magnitudeText, magnitudeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, locationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depthText, depthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+        }
     }
 }
