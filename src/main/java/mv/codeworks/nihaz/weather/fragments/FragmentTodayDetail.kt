@@ -174,8 +174,8 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
             val tideData = mutableListOf<Entry>()
             val currentTime = mutableListOf<Entry>()
 
-            val tideTimes = tide.tideTimes
-            val tideHeights = tide.tideHeights
+            val tideTimes = tide.getTideTimes()
+            val tideHeights = tide.getTideHeights()
 
             val calendar = Calendar.getInstance()
             val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
