@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import datasource.WeatherTermLocalDataSource;
+import mv.codeworks.nihaz.weather.fragments.SettingsFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,6 +42,24 @@ public class InfoScreensTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void eachMenuRowStartsItsScreen() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment()).commitNow();
+        RecyclerView menu = host.findViewById(R.id.settingsRecycler);
+        waitUntil("the menu rows", () -> menu.getChildCount() == 6);
+
+        List<String> started = new ArrayList<>();
+        for (int row = 0; row < 6; row++) {
+            menu.getChildAt(row).performClick();
+            started.add(shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        assertEquals(List.of(List.of("Earthquake"), List.of("Feedback"), List.of("Terminology"), List.of("About us"), List.of("FAQ"), List.of("Settings")), rowTexts(menu));
+        assertEquals(List.of(EarthquakeActivity.class.getName(), Feedback.class.getName(), WeatherTermsActivity.class.getName(),
+                AboutActivity.class.getName(), FaqActivity.class.getName(), Settings.class.getName()), started);
     }
 
     @Test
