@@ -100,17 +100,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Posts the feedback; feedbackSent is true once the server took it, false when it refused or
-     * could not be reached.
+     * could not be reached. Retrofit may answer off the main thread, so the result is posted.
      */
     fun sendFeedback(email: String, text: String) {
         MMSApplication.component.apiService.sendFeedback(Keys.API_KEY, Feedback2(email, text))
             .enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    feedbackSent.value = response.isSuccessful
+                    feedbackSent.postValue(response.isSuccessful)
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    feedbackSent.value = false
+                    feedbackSent.postValue(false)
                 }
             })
     }

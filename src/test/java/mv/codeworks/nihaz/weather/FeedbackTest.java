@@ -44,7 +44,6 @@ public class FeedbackTest {
     @Before
     public void startServer() throws IOException {
         server = new InfoScreensServer(folder.newFolder("data"));
-        server.deliverCallbacksOnTheMainThread();
     }
 
     @After

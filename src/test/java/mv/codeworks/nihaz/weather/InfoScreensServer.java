@@ -3,7 +3,6 @@ package mv.codeworks.nihaz.weather;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,21 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.component.AppComponent;
 import app.component.DaggerAppComponent;
 import app.module.ContextHolder;
-import app.module.NetworkModule;
 import datasource.WeatherTermLocalDataSource;
-import mv.codeworks.nihaz.weather.data.apiservices.MMSAPIService;
 import mv.codeworks.nihaz.weather.di.MMSApplication;
-import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
-import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -48,21 +41,6 @@ public final class InfoScreensServer {
         System.setProperty("mms.baseUrl", server.getBaseUrl());
         System.setProperty("mms.apiKey", "test-key");
         MMSApplication.Companion.setComponent(DaggerAppComponent.builder().contextModule(new ContextHolder(RuntimeEnvironment.getApplication())).build());
-    }
-
-    /**
-     * On a device Retrofit hands enqueue() callbacks to the main thread; it does so only when it
-     * finds a Dalvik VM, so under Robolectric it would call back on OkHttp's thread. This gives the
-     * app's Retrofit set-up (NetworkModule) the main-thread executor it has on a device.
-     */
-    public void deliverCallbacksOnTheMainThread() {
-        NetworkModule module = new NetworkModule();
-        Retrofit retrofit = module.provideRetrofit(new OkHttpClient(), module.provideGson(), module.provideRxJavaCallAdapterFactory())
-                .newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
-        MMSAPIService apiService = module.provideApiService(retrofit);
-        AppComponent component = MMSApplication.Companion.getComponent();
-        MMSApplication.Companion.setComponent((AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[] {AppComponent.class},
-                (proxy, method, args) -> method.getName().equals("getApiService") ? apiService : method.invoke(component, args)));
     }
 
     public void serve(String path, String json) throws IOException {
