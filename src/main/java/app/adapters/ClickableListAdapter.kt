@@ -16,7 +16,7 @@ class ClickableListAdapter(private val items: ArrayList<Station>, private val li
      */
     class ClickableRowHolder(private val binding: StationNameBinding, val listener: ItemClickAdapter.OnItemClickListener) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Station) {
-            binding.item = item
+            binding.setItem(item)
             // Set the click listener on the root view of the inflated item
             binding.root.setOnClickListener { view -> handleClick(this, view) }
             binding.executePendingBindings()
@@ -25,7 +25,7 @@ class ClickableListAdapter(private val items: ArrayList<Station>, private val li
         private fun handleClick(holder: ClickableRowHolder, view: View?) {
             // The position is looked up when the click happens, so it matches the row's current
             // place in the adapter.
-            holder.listener.onItemClick(holder.l())
+            holder.listener.onItemClick(holder.bindingAdapterPosition)
         }
     }
 

@@ -64,8 +64,8 @@ class FiveDayAdapter(
         }
 
         fun bind(item: ForecastDay, listener: DaySelectionListener?) {
-            binding.dayForecast = item
-            binding.isDay = metric
+            binding.setDayForecast(item)
+            binding.setIsDay(metric)
             Log.d(LOG_TAG, "current locale = " + locale.language)
             val tomorrow = Calendar.getInstance()
             tomorrow.firstDayOfWeek = Calendar.SUNDAY
@@ -76,13 +76,13 @@ class FiveDayAdapter(
             // For the "dv" language, date and weekday text come from DateNames; every other
             // language gets fixed US-style English text.
             if (locale.language == "dv") {
-                binding.dateText.text = DateNames.formatDayAndMonth(tomorrow.time)
-                binding.weekdayText.text = DateNames.formatWeekday(tomorrow.time)
+                binding.dateShortView.text = DateNames.formatDayAndMonth(tomorrow.time)
+                binding.dayNameView.text = DateNames.formatWeekday(tomorrow.time)
             } else {
-                binding.dateText.text = dateformat.format(tomorrow.time)
+                binding.dateShortView.text = dateformat.format(tomorrow.time)
                 // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so subtracting one indexes dayNames
                 // from 0 to 6.
-                binding.weekdayText.text = dayNames[tomorrow.get(Calendar.DAY_OF_WEEK) - 1]
+                binding.dayNameView.text = dayNames[tomorrow.get(Calendar.DAY_OF_WEEK) - 1]
             }
             if (listener != null) {
                 // The click reports getAdapterPosition at click time, not the bound position, so
@@ -105,9 +105,9 @@ class FiveDayAdapter(
         }
     }
 
-    fun setItems(items: ArrayList<ForecastDay>) {
+    fun setItems(items: List<ForecastDay>?) {
         // Replaces the whole list and redraws every row, since no finer change is reported.
-        this.items = items;
+        this.items = items as ArrayList<ForecastDay>;
         notifyDataSetChanged();
     }
 }

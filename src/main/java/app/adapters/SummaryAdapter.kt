@@ -33,7 +33,7 @@ class SummaryAdapter(
          * Flushing right away keeps a recycled row from showing the previous phase.
          */
         fun bind(item: MoonPhase) {
-            binding.viewModel = item;
+            binding.setViewModel(item);
             binding.executePendingBindings()
         }
     }

@@ -24,7 +24,7 @@ class OverviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding happens here because overviewDesc and binding are both ready by this point.
-        binding.text = overviewDesc
+        binding.setText(overviewDesc)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

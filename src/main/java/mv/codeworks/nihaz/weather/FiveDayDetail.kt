@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.LocaleUtils
+import app.adapters.currentLocale
 import app.adapters.SummaryAdapter
 import app.binding.ForecastChartBinding
 import app.locale.DateNames
@@ -24,7 +24,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import datamodels.MoonPhase
+import weather.model.MoonPhase
 import weather.model.SunMoonInfo
 import weather.model.TideInfo
 
@@ -49,22 +49,22 @@ class FiveDayDetail : BaseActivity() {
         moonPhases=intent.getParcelableArrayListExtra<MoonPhase>(Companion.EXTRA_DATA_FIVE_DAY_MOON_PHASES)!!
 
 
-        binding.current=sunMoonInfo
+        binding.setCurrent(sunMoonInfo)
 
         Log.d("FiveDDetail", "five day detail tide ${tide.level1}")
 
 
-        val locale = LocaleUtils.currentLocale(getResources())
+        val locale = currentLocale(getResources())
 
         if (locale.language=="dv")
         {
             // The day is shown one-based, so index 0 displays as 1.
-            binding.dayTitle.setText(" \u078b\u07aa\u0788\u07a6\u0790\u07b0 ${dayIndex+1}")
-            binding.dayTitle.setTypeface(ResourcesCompat.getFont(this, R.font.waheed))
+            binding.subtitleView.setText(" \u078b\u07aa\u0788\u07a6\u0790\u07b0 ${dayIndex+1}")
+            binding.subtitleView.setTypeface(ResourcesCompat.getFont(this, R.font.waheed))
 
         }
         else {
-            binding.dayTitle.setText("Day ${dayIndex + 1}")
+            binding.subtitleView.setText("Day ${dayIndex + 1}")
         }
 
 
@@ -80,37 +80,37 @@ class FiveDayDetail : BaseActivity() {
         if (locale.language=="dv")
         {
             val names = DateNames
-            binding.weekdayText.setText(names.formatWeekday(formatteddate))
-            binding.dateText.setText(names.formatDayMonthYear(formatteddate))
+            binding.footerView.setText(names.formatWeekday(formatteddate))
+            binding.summaryView.setText(names.formatDayMonthYear(formatteddate))
         }
         else {
             // Locale.US keeps English month and weekday names whatever the device locale is.
             val formatter = SimpleDateFormat("dd MMMM yyyy", Locale.US)
             val formattedDate = formatter.format(date.time)
 
-            binding.weekdayText.setText(SimpleDateFormat("EEEE", Locale.US).format(date.time))
+            binding.footerView.setText(SimpleDateFormat("EEEE", Locale.US).format(date.time))
 
-            binding.dateText.setText(formattedDate)
+            binding.summaryView.setText(formattedDate)
         }
 
 
 
 
         // moon phases
-        binding.moonPhaseList.layoutManager = LinearLayoutManager(
-            binding.moonPhaseList.context, RecyclerView.HORIZONTAL, false
+        binding.recyclerView.layoutManager = LinearLayoutManager(
+            binding.recyclerView.context, RecyclerView.HORIZONTAL, false
         )
-        binding.moonPhaseList.adapter = SummaryAdapter(moonPhases)
+        binding.recyclerView.adapter = SummaryAdapter(moonPhases)
 
 
         //chart
         binding.setHourly(tide)
-        drawTideChart(binding.tideChart,tide)
+        drawTideChart(binding.chart,tide)
 
 
 
         // close button
-        binding.closeButton.setOnClickListener {
+        binding.iconView.setOnClickListener {
 
             finish()
              // close activity

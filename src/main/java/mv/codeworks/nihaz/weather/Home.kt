@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ClickableListAdapter
 import app.adapters.ItemClickAdapter
 import app.adapters.OverviewPagerAdapter
-import adapters.getCurrentLocale
+import app.adapters.currentLocale
 import app.binding.MainBinding
 import locale.isPermissionGranted
 import locale.requestPermission
@@ -69,19 +69,19 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
 
                     // Log the name of the nearest station
                     Log.d("FrHome" ,"Closest station is "+stations[nearestStationIndex].name)
-                if (getCurrentLocale(requireContext().resources).language == "dv") {
+                if (currentLocale(requireContext().resources).language == "dv") {
                     selectedStationText.text = stations[nearestStationIndex].nameDv
                 } else {
                     selectedStationText.text = stations[nearestStationIndex].name
                 }
                 // Both the id and the list index are saved so the next launch can show the name by
                 // index before the list is searched.
-                PreferenceHelper.putString2(preferences, "selected_station_id", stations[nearestStationIndex].sid.toString())
+                PreferenceHelper.putString2(preferences, "selected_station_id", stations[nearestStationIndex].id.toString())
                 PreferenceHelper.putString2(preferences, "selected_station_index", nearestStationIndex.toString())
                 stationChosen = true
                 selectedStationIndex = nearestStationIndex
-                selectedStationId = stations[nearestStationIndex].sid.toString()
-                viewModel.loadStation2(stations[nearestStationIndex].sid.toString())
+                selectedStationId = stations[nearestStationIndex].id.toString()
+                viewModel.loadStation2(stations[nearestStationIndex].id.toString())
 
                     // Stop receiving further updates
                     locationManager.removeUpdates(this)
@@ -171,11 +171,11 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
         // Tapping the station name toggles the list, and iconView2 is shown only while the list is
         // hidden.
         selectedStationText.setOnClickListener {
-            if (binding.stationList.visibility == View.VISIBLE) {
-                binding.stationList.visibility = View.GONE
+            if (binding.probeView.visibility == View.VISIBLE) {
+                binding.probeView.visibility = View.GONE
                 binding.iconView2.visibility = View.VISIBLE
             } else {
-                binding.stationList.visibility = View.VISIBLE
+                binding.probeView.visibility = View.VISIBLE
                 binding.iconView2.visibility = View.GONE
             }
         }
@@ -186,7 +186,7 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
             if (stations != null) {
                 if (stations.isNotEmpty()) {
                     this.stations = stations
-                    if (getCurrentLocale(requireContext().resources).language == "dv") {
+                    if (currentLocale(requireContext().resources).language == "dv") {
                         // With a saved choice the name comes from the saved index; otherwise the
                         // first station is shown and loaded as the default.
                         if (stationChosen) {
@@ -206,10 +206,10 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
 
                     if (!stationChosen) {
                         if (stations.isNotEmpty()) {
-                            viewModel.loadStation2(stations[0].sid.toString())
+                            viewModel.loadStation2(stations[0].id.toString())
                         }
                     }
-                    val stationListView = binding.stationRecycler
+                    val stationListView = binding.recyclerView
                     // Creating a layout Manager
                     val layoutManager = LinearLayoutManager(stationListView.context)
                     // Setting layout Manager
@@ -232,25 +232,25 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
         // The pager starts empty and is refilled from each station detail that arrives.
         val ol = arrayListOf<Overview>()
         val overviewPagerAdapter = OverviewPagerAdapter(ol,childFragmentManager)
-        binding.overviewPager.adapter = overviewPagerAdapter
+        binding.viewPager.adapter = overviewPagerAdapter
         viewModel.stationDetail.observe(viewLifecycleOwner, { stationWeather ->
             if (stationWeather != null) {
                 Log.d("FrHome" , "loaded "+stationWeather.name)
-                binding.weather = stationWeather
-                Log.d("FrHome", "Station sky condition lottie = " + stationWeather.hourly.lottie)
+                binding.setWeather(stationWeather)
+                Log.d("FrHome", "Station sky condition lottie = " + stationWeather.hourly.getIconFileName())
                 Log.d("FrHome" , "overiew sizes "+stationWeather.overviews?.size+" and "+stationWeather.overviews)
 
                 // Each new detail replaces the overview pages, and the indicator is bound again to
                 // match the new page count.
                 overviewPagerAdapter.setOverviews(stationWeather.overviews as ArrayList<Overview>)
-                binding.pageIndicator.setViewPager(binding.overviewPager)
+                binding.indicator.setViewPager(binding.viewPager)
             }
 
 
         })
 
         viewModel.alertsAvailable.observe(viewLifecycleOwner, { available ->
-            binding.loading = available
+            binding.setLoading(available)
         })
 
 
@@ -277,7 +277,7 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
         // Initialize the LocationManager
         locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        binding.locateButton.setOnClickListener {
+        binding.imageView6.setOnClickListener {
             startLocating()
         }
 
@@ -329,18 +329,18 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
      */
     override fun onItemClick(position: Int) {
         if (stations.isNotEmpty()){
-            PreferenceHelper.putString2(preferences, "selected_station_id", stations[position].sid.toString())
+            PreferenceHelper.putString2(preferences, "selected_station_id", stations[position].id.toString())
             PreferenceHelper.putString2(preferences,"selected_station_index",position.toString())
             stationChosen = true
             selectedStationIndex = position
-            selectedStationId = stations[position].sid.toString()
-            viewModel.loadStation2(stations[position].sid.toString())
-            if (getCurrentLocale(requireContext().resources).language == "dv") {
+            selectedStationId = stations[position].id.toString()
+            viewModel.loadStation2(stations[position].id.toString())
+            if (currentLocale(requireContext().resources).language == "dv") {
                 selectedStationText.text = stations[position].nameDv
             } else {
                 selectedStationText.text = stations[position].name
             }
-            binding.stationList.visibility = View.GONE
+            binding.probeView.visibility = View.GONE
             binding.iconView2.visibility = View.VISIBLE
 
         }

@@ -21,8 +21,8 @@ import app.weather.viewmodel.MainViewModel
 import mv.codeworks.nihaz.weather.FiveDayDetail
 import mv.codeworks.nihaz.weather.R
 import mv.codeworks.nihaz.weather.Settings
-import datamodels.ForecastDay
-import datamodels.MoonPhase
+import weather.model.ForecastDay
+import weather.model.MoonPhase
 import weather.model.StationDetail
 
 import java.util.ArrayList
@@ -81,7 +81,7 @@ class FiveDayFragment : Fragment(), FiveDayAdapter.DaySelectionListener {
 
     private fun onStationLoaded(adapter : FiveDayAdapter, stationDetail: StationDetail?){
         if(stationDetail != null){
-            binding.setStationDetail(stationDetail)
+            binding.setWeather(stationDetail)
             Log.d("FiveDayFr", "binding station detail" )
             // forecastDays is replaced so that onDaySelected reads the same list the adapter
             // shows.
