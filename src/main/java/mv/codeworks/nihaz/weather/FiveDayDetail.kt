@@ -137,8 +137,8 @@ class FiveDayDetail : BaseActivity() {
         val tide_time = ArrayList<Entry>()   // Current Time for Chart
 
         // prepare tide time lists
-        val time=tide.tideTimes
-        val height=tide.tideHeights
+        val time=tide.getTideTimes()
+        val height=tide.getTideHeights()
 
         val c = Calendar.getInstance()
         val h = c.get(Calendar.HOUR_OF_DAY)
