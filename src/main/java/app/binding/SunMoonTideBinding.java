@@ -415,7 +415,7 @@ public class SunMoonTideBinding extends ForecastChartBinding {
         // Each tide view gets its icon before its text; both come from the same slot's flag and
         // strings.
         androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.heightText, level2Icon);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, tide4HeightText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, tide2HeightText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideTimeText, level3Label);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseText, tide3TimeText);
         androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tideNameText, level3Icon);
@@ -423,7 +423,7 @@ public class SunMoonTideBinding extends ForecastChartBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTideText, level4Label);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tideDetailText, tide4TimeText);
         androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.heightDetailText, level4Icon);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heightDetailText, tide2HeightText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heightDetailText, tide4HeightText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonPhaseText, level1Label);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonsetHoursText, tide1TimeText);
         androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tideIconText, level1Icon);
