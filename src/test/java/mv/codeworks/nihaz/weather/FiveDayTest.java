@@ -1,11 +1,19 @@
 package mv.codeworks.nihaz.weather;
 
+import static mv.codeworks.nihaz.weather.WeatherScreens.homeTemperature;
+import static mv.codeworks.nihaz.weather.WeatherScreens.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.gson.Gson;
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,12 +25,45 @@ import weather.model.MoonPhase;
 import weather.model.SunMoonInfo;
 import weather.model.TideInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 /** The five-day tab and the day detail it opens, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class FiveDayTest {
     @Rule public WeatherScreens screens = new WeatherScreens();
+
+    @Test
+    public void theThirdCardOpensThatDaysDetail() throws Exception {
+        screens.serve("stations", "[" + WeatherScreens.station(1, "Male'", 4.1755, 73.5093, 29.0, 0.5) + "]");
+        MainActivity activity = screens.launch();
+        waitUntil(() -> homeTemperature(activity).equals("29°C"));
+
+        activity.findViewById(R.id.navigation_feed).performClick();
+        waitUntil(() -> activity.findViewById(R.id.five_day_recycler) != null
+            && ((RecyclerView) activity.findViewById(R.id.five_day_recycler)).getChildCount() == 5);
+        RecyclerView cards = activity.findViewById(R.id.five_day_recycler);
+        cards.getChildAt(2).performClick();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FiveDayDetail.class.getName(), intent.getComponent().getClassName());
+        FiveDayDetail detail = Robolectric.buildActivity(FiveDayDetail.class, intent).setup().get();
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DAY_OF_YEAR, 3);
+        assertEquals("Day 3", ((TextView) detail.findViewById(R.id.todayTitle)).getText().toString());
+        assertEquals(new SimpleDateFormat("dd MMMM yyyy", Locale.US).format(date.getTime()),
+            ((TextView) detail.findViewById(R.id.txt_today_date)).getText().toString());
+        List<Entry> tides = ((LineChart) detail.findViewById(R.id.chart)).getData().getDataSetByIndex(0).getValues();
+        float[] heights = new float[tides.size()];
+        for (int i = 0; i < heights.length; i++) heights[i] = tides.get(i).getY();
+        assertArrayEquals(new float[] {3.5f, 3.6f, 3.7f, 3.8f, 3.9f, 4.0f}, heights, 0.001f);
+
+        detail.findViewById(R.id.backIcon).performClick();
+        assertTrue(detail.isFinishing());
+    }
 
     @Test
     public void inDhivehiTheDayTitleIsThaanaInTheWaheedFont() {

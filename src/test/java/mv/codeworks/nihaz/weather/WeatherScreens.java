@@ -2,10 +2,14 @@ package mv.codeworks.nihaz.weather;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
+import app.binding.MainBinding;
 import app.component.DaggerAppComponent;
 import app.module.ContextHolder;
 import mv.codeworks.nihaz.weather.di.MMSApplication;
@@ -78,6 +82,12 @@ public class WeatherScreens extends ExternalResource {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 5 s");
             Thread.sleep(20);
         }
+    }
+
+    /** Home's temperature (its card's), read through Home's binding. */
+    public static String homeTemperature(Activity activity) {
+        View home = (View) activity.findViewById(R.id.recyclerFrame).getParent();
+        return DataBindingUtil.<MainBinding>getBinding(home).homeCard.temperatureView.getText().toString();
     }
 
     /** A station record as the API serves it; day N of its five days has tides from tide + N up. */

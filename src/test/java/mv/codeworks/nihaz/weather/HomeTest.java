@@ -1,0 +1,110 @@
+package mv.codeworks.nihaz.weather;
+
+import static mv.codeworks.nihaz.weather.WeatherScreens.homeTemperature;
+import static mv.codeworks.nihaz.weather.WeatherScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+/** Home, the start tab, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @Rule public WeatherScreens screens = new WeatherScreens();
+
+    private void serveTwoStations() throws IOException {
+        screens.serve("stations", "[" + WeatherScreens.station(1, "Male'", 4.1755, 73.5093, 29.0, 0.5) + ","
+            + WeatherScreens.station(2, "Gan", -0.69, 73.15, 31.0, 0.5) + "]");
+    }
+
+    private static String stationName(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.selected_station_text)).getText().toString();
+    }
+
+    @Test
+    public void showsTheSavedStationsWeather() throws Exception {
+        serveTwoStations();
+        screens.preferences().edit().putString("selected_station_id", "2").putString("selected_station_index", "1").commit();
+
+        MainActivity activity = screens.launch();
+
+        waitUntil(() -> homeTemperature(activity).equals("31°C") && stationName(activity).equals("Gan"));
+    }
+
+    @Test
+    public void tappingTheOtherRowLoadsItAndSavesItsId() throws Exception {
+        serveTwoStations();
+        MainActivity activity = screens.launch();
+        waitUntil(() -> homeTemperature(activity).equals("29°C"));
+
+        activity.findViewById(R.id.selected_station_text).performClick();
+        RecyclerView list = activity.findViewById(R.id.station_recycler);
+        waitUntil(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+
+        waitUntil(() -> homeTemperature(activity).equals("31°C"));
+        assertEquals("Gan", stationName(activity));
+        assertEquals("2", screens.preferences().getString("selected_station_id", null));
+        assertEquals(View.GONE, activity.findViewById(R.id.recyclerFrame).getVisibility());
+    }
+
+    @Test
+    public void aNetworkFixNearerTheSecondStationPicksIt() throws Exception {
+        serveTwoStations();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = screens.launch();
+        waitUntil(() -> stationName(activity).equals("Male'"));
+
+        activity.findViewById(R.id.locationButtonHome).performClick();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(-0.6);
+        fix.setLongitude(73.1);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        waitUntil(() -> homeTemperature(activity).equals("31°C"));
+        assertEquals("Gan", stationName(activity));
+        assertEquals("2", screens.preferences().getString("selected_station_id", null));
+    }
+
+    @Test
+    public void anAlertShowsTheAlertIconWhoseTapShowsTheDrawer() throws Exception {
+        serveTwoStations();
+        String info = "{\"headline\":\"Thunderstorms\",\"description\":\"D\",\"onset\":\"2024-05-12T15:00:00+05:00\","
+            + "\"effective\":\"2024-05-12T14:30:00+05:00\",\"expires\":\"2024-05-13T03:00:00+05:00\",\"areas\":[]}";
+        screens.serve("weather_alerts", "[{\"id\":1,\"identifier\":\"MMS-1\",\"msgType\":\"Alert\",\"status\":\"Actual\",\"color\":\"yellow\","
+            + "\"english_info\":" + info + ",\"dhivehi_info\":" + info + "}]");
+        MainActivity activity = screens.launch();
+        View alertIcon = activity.findViewById(R.id.home_alert_icon);
+        waitUntil(() -> alertIcon.getVisibility() == View.VISIBLE);
+
+        alertIcon.performClick();
+
+        // MainActivity opens the drawer from this flag (under Robolectric the drawer's slide is never drawn).
+        assertEquals(Boolean.TRUE, MainActivity.Companion.viewModelOf(activity).getBannerVisible().getValue());
+    }
+
+    @Test
+    public void anEmptyStationListOnlyTellsTheUser() throws Exception {
+        screens.serve("stations", "[]");
+
+        MainActivity activity = screens.launch();
+
+        waitUntil(() -> "Unable to obtain station data. Please check connectivity.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", stationName(activity));
+    }
+}
