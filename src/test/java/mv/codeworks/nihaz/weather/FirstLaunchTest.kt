@@ -1,0 +1,53 @@
+package mv.codeworks.nihaz.weather
+
+import android.content.Intent
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import mv.codeworks.nihaz.weather.di.MMSApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MMSApplication::class)
+class FirstLaunchTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
+
+        @AfterClass @JvmStatic fun stopServer() { server.stop() }
+    }
+
+    @Test
+    fun dhivehiSavesDvAndRestartsIntoDhivehiRightToLeft() {
+        val picker = Robolectric.buildActivity(LangSelectActivity::class.java).setup().get()
+        picker.findViewById<View>(R.id.firstLanguageButton).performClick()
+        assertEquals("dv", AppTestSupport.prefs().getString("language_key", null))
+        assertTrue(AppTestSupport.prefs().getBoolean("first_time", false))
+        val restart = shadowOf(picker).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                restart.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertTrue(picker.isFinishing)
+
+        // After the restart onboarding shows, now from layout-dv and right to left.
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        AppTestSupport.settle(onboarding)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, onboarding.window.decorView.layoutDirection)
+        assertNotNull(onboarding.findViewById<View>(R.id.onBoardingFirstImage))
+        assertNull(onboarding.findViewById<View>(R.id.onboardingCard))
+    }
+}
