@@ -103,7 +103,7 @@ public class WeatherScreens extends ExternalResource {
         return "{\"id\":" + id + ",\"name\":\"" + name + "\",\"name_dv\":\"" + name + "\",\"lat\":" + lat + ",\"lon\":" + lon
             + ",\"region\":\"R\",\"region_dv\":\"R\",\"tide\":" + tide(tide) + ",\"moon_phase\":[" + moonPhase(12) + "],"
             + "\"five_day_forecast\":[" + days + "],\"overviews\":[{\"description_en\":\"Fair at " + name + "\",\"description_dv\":\"" + name + "\"}],"
-            + "\"general_forecast\":{\"forecast\":\"Fair\",\"forecast_dv\":\"Fair\"},\"sun_moon_info\":" + sunMoon(12) + ","
+            + "\"general_forecast\":{\"forecast\":\"Fair\",\"forecast_dv\":\"Fair\",\"created_at\":\"2024-05-12T12:00:00+05:00\"},\"sun_moon_info\":" + sunMoon(12) + ","
             + "\"hourly\":{\"temperature\":" + temperature + ",\"wind_speed\":10.0,\"past_hour_rain_fall\":1.0,\"wind_direction\":\"W\","
             + "\"wind_direction_dv\":\"W\",\"sky_condition\":\"Rain\",\"sky_condition_dv\":\"Rain\",\"sea_state\":\"Slight\","
             + "\"sea_state_dv\":\"Slight\",\"created_at\":\"2024-05-12T14:00:00+05:00\"}}";
