@@ -32,6 +32,39 @@ class FirstLaunchTest {
     }
 
     @Test
+    fun freshStartShowsThePickerOverOnboardingThenEnglishAndTheFourPages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Most recent first: the picker, started last, is on top of onboarding.
+        val pickerIntent = shadowOf(main).nextStartedActivity
+        val onboardingIntent = shadowOf(main).nextStartedActivity
+        assertEquals(LangSelectActivity::class.java.name, pickerIntent.component!!.className)
+        assertEquals(OnBoardingActivity::class.java.name, onboardingIntent.component!!.className)
+
+        val picker = Robolectric.buildActivity(LangSelectActivity::class.java, pickerIntent).setup().get()
+        picker.onBackPressed()
+        assertFalse(picker.isFinishing)
+        picker.findViewById<View>(R.id.secondLanguageButton).performClick()
+        assertTrue(AppTestSupport.prefs().getBoolean("first_time", false))
+        assertEquals("en", AppTestSupport.prefs().getString("language_key", null))
+        assertTrue(picker.isFinishing)
+
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, onboardingIntent).setup().get()
+        val pager = onboarding.findViewById<ViewPager>(R.id.viewPager)
+        val next = onboarding.findViewById<View>(R.id.nextButton)
+        onboarding.onBackPressed()
+        assertFalse(onboarding.isFinishing)
+        for (page in 1..3) {
+            next.performClick()
+            AppTestSupport.settle(onboarding)
+            assertEquals(page, pager.currentItem)
+        }
+        assertFalse(AppTestSupport.prefs().getBoolean("has_onboarded", false))
+        next.performClick()
+        assertTrue(AppTestSupport.prefs().getBoolean("has_onboarded", false))
+        assertTrue(onboarding.isFinishing)
+    }
+
+    @Test
     fun dhivehiSavesDvAndRestartsIntoDhivehiRightToLeft() {
         val picker = Robolectric.buildActivity(LangSelectActivity::class.java).setup().get()
         picker.findViewById<View>(R.id.firstLanguageButton).performClick()

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.core.view.GravityCompat
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,5 +67,13 @@ class PushNotificationTest {
         val special = target(push("Special Event"))
         assertEquals(MainActivity::class.java.name, special.component!!.className)
         assertEquals("7", special.getStringExtra("item_id"))
+    }
+
+    @Test
+    fun specialEventOpensMainWithTheDrawerOpen() {
+        AppTestSupport.markLaunched()
+        val main = Robolectric.buildActivity(MainActivity::class.java, target(push("Special Event"))).setup().get()
+        AppTestSupport.settle(main)
+        assertTrue(MainActivity.bindingOf(main).drawerLayout.isDrawerOpen(GravityCompat.END))
     }
 }
