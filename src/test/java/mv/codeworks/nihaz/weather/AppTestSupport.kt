@@ -26,6 +26,12 @@ object AppTestSupport {
         return server
     }
 
+    fun stopServer(server: StubServer) {
+        server.stop()
+        System.clearProperty("mms.baseUrl")
+        System.clearProperty("mms.apiKey")
+    }
+
     fun prefs(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 
     /** Sets the flags a first launch leaves, so MainActivity starts neither the picker nor onboarding. */
@@ -46,7 +52,7 @@ object AppTestSupport {
         }
     }
 
-    /** Runs posted main-thread work until [done] holds (results of io-thread loads), a few seconds at most. */
+    /** Runs posted main-thread work until [done] holds (results of io-thread loads); fails after a few seconds. */
     fun idleUntil(seconds: Long = 5, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         do {
@@ -54,5 +60,6 @@ object AppTestSupport {
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+        throw AssertionError("condition not met in $seconds s")
     }
 }

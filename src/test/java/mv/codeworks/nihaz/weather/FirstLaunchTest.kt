@@ -28,7 +28,7 @@ class FirstLaunchTest {
 
         @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
 
-        @AfterClass @JvmStatic fun stopServer() { server.stop() }
+        @AfterClass @JvmStatic fun stopServer() { AppTestSupport.stopServer(server) }
     }
 
     @Test

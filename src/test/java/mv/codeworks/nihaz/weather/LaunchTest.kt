@@ -2,6 +2,7 @@ package mv.codeworks.nihaz.weather
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -38,7 +39,7 @@ class LaunchTest {
         // Started before the application is created, so MMSApplication builds its client on it.
         @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
 
-        @AfterClass @JvmStatic fun stopServer() { server.stop() }
+        @AfterClass @JvmStatic fun stopServer() { AppTestSupport.stopServer(server) }
     }
 
     @Test
@@ -49,6 +50,7 @@ class LaunchTest {
         AppTestSupport.idleUntil { viewModel.stationDetail.value != null }
         AppTestSupport.settle(activity)
         saveScreen(activity, File("target/screens/main.png"))
+        assertEquals(viewModel.stationDetail.value!!.name, activity.findViewById<TextView>(R.id.selected_station_text).text.toString())
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val shown = { host.childFragmentManager.primaryNavigationFragment }

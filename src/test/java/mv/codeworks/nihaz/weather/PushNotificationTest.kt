@@ -29,7 +29,7 @@ class PushNotificationTest {
 
         @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
 
-        @AfterClass @JvmStatic fun stopServer() { server.stop() }
+        @AfterClass @JvmStatic fun stopServer() { AppTestSupport.stopServer(server) }
     }
 
     private fun push(title: String): Notification {
