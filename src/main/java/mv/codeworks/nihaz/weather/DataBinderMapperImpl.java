@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.ActivityAboutDvBinding;
 import app.binding.AlertCardBindingImpl;
 import app.binding.AlertDetailBinding;
 import app.binding.AlertDetailDialogBinding;
@@ -159,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // not change the result.
         case  1: {
           if ("layout-dv/activity_about_0".equals(tag)) {
-            return new ActivityAboutDvBinding(bindingComponent, view);
+            return new FeedbackBindingImpl(bindingComponent, view);
           }
           if ("layout/activity_about_0".equals(tag)) {
             return new FeedbackBindingImpl(bindingComponent, view);
