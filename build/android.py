@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Android resources for the Maven build (NOTES.md): unpack the AARs that build-classpath lists,
+"""Android resources for the Maven build: unpack the AARs that build-classpath lists,
 put their classes on the classpath, run Debian's aapt for R and the resource table, write one R.java
 per library package, and point Robolectric at the result. Usage: android.py <target dir>"""
 import os, re, shutil, subprocess, sys, zipfile

@@ -19,8 +19,13 @@ class OverviewPagerAdapter(
         return OverviewFragment.newInstance(overviews[position])
     }
 
+    // Every page is rebuilt on a change, so a new station's overviews replace the old ones.
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     /**
-     * Swapping the list and notifying lets the pager rebuild its pages for the new count.
+     * Swapping the list and notifying lets the pager rebuild all its pages.
      */
     fun setOverviews(items: ArrayList<Overview>) {
         this.overviews = items;

@@ -4,29 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 
-import app.component.DaggerAppComponent;
 import app.locale.LocaleHelper;
-import app.module.ContextHolder;
 import datasource.WeatherTermLocalDataSource;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
+import mv.codeworks.nihaz.weather.AppTestSupport;
 import mv.codeworks.nihaz.weather.di.MMSApplication;
 import mv.codeworks.nihaz.weather.room.AppDatabase;
 import org.joda.time.DateTime;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.HttpException;
-import stubserver.StubServer;
 import weather.model.Earthquake;
 import weather.model.Faq;
 import weather.model.Feedback2;
@@ -48,32 +42,11 @@ import java.util.concurrent.TimeUnit;
 /** The repositories through the real component against the stub server, and the Room tables they fill. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoriesTest {
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-
-    private StubServer server;
-    private File data;
-
-    @Before
-    public void setUp() throws IOException {
-        data = folder.newFolder("data");
-        server = new StubServer(0, data).start();
-        System.setProperty("mms.baseUrl", server.getBaseUrl());
-        System.setProperty("mms.apiKey", "test-key");
-        Context context = RuntimeEnvironment.getApplication();
-        MMSApplication.Companion.setComponent(DaggerAppComponent.builder().contextModule(new ContextHolder(context)).build());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        database().close();
-        System.clearProperty("mms.baseUrl");
-        System.clearProperty("mms.apiKey");
-    }
+    @Rule public AppTestSupport app = new AppTestSupport();
 
     @Test
-    public void awsRepositoryStoresTheServedStations() throws IOException {
-        serve("aws", "[{\"id\":2,\"name\":\"Gan\",\"name_dv\":\"ގަން\",\"latitude\":-0.69,\"longitude\":73.15,\"temperature\":29.1,\"humidity\":81,"
+    public void awsRepositoryStoresTheServedStations() {
+        app.serve("aws", "[{\"id\":2,\"name\":\"Gan\",\"name_dv\":\"ގަން\",\"latitude\":-0.69,\"longitude\":73.15,\"temperature\":29.1,\"humidity\":81,"
                 + "\"rain\":2.4,\"wind_speed\":18.9,\"wind_direction\":\"WSW\",\"sea_state\":\"Moderate\",\"updated_at\":\"2024-05-12T14:00:00+05:00\"}]");
 
         assertEquals("Gan", first(new AwsRepository().getAws()).get(0).getName());
@@ -81,11 +54,11 @@ public class RepositoriesTest {
     }
 
     @Test
-    public void dataRepositoryStoresStationsDetailFaqsAndEarthquakes() throws IOException {
-        serve("stations", "[" + STATION + "]");
-        serve("faqs", "[{\"id\":4,\"question_en\":\"Q\",\"question_dv\":\"ސުވާލު\",\"answer_en\":\"A\",\"answer_dv\":\"ޖަވާބު\"}]");
-        serve("earthquakes", "[" + quake(7) + "," + quake(8) + "]");
-        serve("earthquakes/recent", "[" + quake(9) + "]");
+    public void dataRepositoryStoresStationsDetailFaqsAndEarthquakes() {
+        app.serve("stations", "[" + STATION + "]");
+        app.serve("faqs", "[{\"id\":4,\"question_en\":\"Q\",\"question_dv\":\"ސުވާލު\",\"answer_en\":\"A\",\"answer_dv\":\"ޖަވާބު\"}]");
+        app.serve("earthquakes", "[" + quake(7) + "," + quake(8) + "]");
+        app.serve("earthquakes/recent", "[" + quake(9) + "]");
         DataRepository repository = new DataRepository();
 
         List<Station> stations = first(repository.getStations());
@@ -106,10 +79,10 @@ public class RepositoriesTest {
     }
 
     @Test
-    public void forecastRepositoryStoresTheImageryWithItsTimes() throws IOException {
-        serve("radar", "[{\"id\":1,\"image_url\":\"images/radar_1.png\",\"time\":\"2024-05-12T13:00:00+05:00\"}]");
-        serve("satellite", "[{\"id\":2,\"image_url\":\"images/sat_2.png\",\"time\":\"2024-05-12T13:30:00+05:00\"}]");
-        serve("nwp", "[{\"id\":3,\"image_url\":\"images/nwp_3.png\",\"time\":\"2024-05-12T14:00:00+05:00\"}]");
+    public void forecastRepositoryStoresTheImageryWithItsTimes() {
+        app.serve("radar", "[{\"id\":1,\"image_url\":\"images/radar_1.png\",\"time\":\"2024-05-12T13:00:00+05:00\"}]");
+        app.serve("satellite", "[{\"id\":2,\"image_url\":\"images/sat_2.png\",\"time\":\"2024-05-12T13:30:00+05:00\"}]");
+        app.serve("nwp", "[{\"id\":3,\"image_url\":\"images/nwp_3.png\",\"time\":\"2024-05-12T14:00:00+05:00\"}]");
         ForecastRepository repository = new ForecastRepository();
 
         Radar radar = first(repository.getRadar()).get(0);
@@ -122,12 +95,12 @@ public class RepositoriesTest {
     }
 
     @Test
-    public void alertAndEventRepositoriesStoreWhatTheServerServed() throws IOException {
-        serve("weather_alerts", "[{\"id\":1,\"identifier\":\"MMS-1\",\"msgType\":\"Alert\",\"status\":\"Actual\",\"color\":\"yellow\","
+    public void alertAndEventRepositoriesStoreWhatTheServerServed() {
+        app.serve("weather_alerts", "[{\"id\":1,\"identifier\":\"MMS-1\",\"msgType\":\"Alert\",\"status\":\"Actual\",\"color\":\"yellow\","
                 + "\"english_info\":" + info("Thunderstorms") + ",\"dhivehi_info\":" + info("ވިދުވަރު") + "}]");
-        serve("parh_alerts", "[{\"id\":6,\"message_en\":\"Heavy rain\",\"message_dv\":\"ގަދަ ވާރޭ\",\"valid_from\":\"2024-05-12T12:00:00+05:00\","
+        app.serve("parh_alerts", "[{\"id\":6,\"message_en\":\"Heavy rain\",\"message_dv\":\"ގަދަ ވާރޭ\",\"valid_from\":\"2024-05-12T12:00:00+05:00\","
                 + "\"valid_to\":\"2024-05-12T18:00:00+05:00\",\"polygons\":[]}]");
-        serve("special_events", "[{\"id\":3,\"title_en\":\"Heavy rain\",\"title_dv\":\"ވާރޭ\",\"message_en\":\"M\",\"message_dv\":\"M\",\"expiry\":\"2024-05-13\"}]");
+        app.serve("special_events", "[{\"id\":3,\"title_en\":\"Heavy rain\",\"title_dv\":\"ވާރޭ\",\"message_en\":\"M\",\"message_dv\":\"M\",\"expiry\":\"2024-05-13\"}]");
 
         WeatherAlert alert = first(new WeatherAlertsRepository().getWeatherAlerts()).get(0);
         assertEquals("Thunderstorms", alert.getEnglishInfo().getHeadline());
@@ -139,12 +112,12 @@ public class RepositoriesTest {
     }
 
     @Test
-    public void weatherTermsComeFromTheServerOnlineAndFromTheDatabaseOffline() throws IOException {
-        serve("weather_terms", "[{\"id\":1,\"title_en\":\"Squall\",\"title_dv\":\"ވައިގަނޑު\",\"description_en\":\"D\",\"description_dv\":\"D\",\"has_icon\":false,\"icon\":\"\"}]");
+    public void weatherTermsComeFromTheServerOnlineAndFromTheDatabaseOffline() {
+        app.serve("weather_terms", "[{\"id\":1,\"title_en\":\"Squall\",\"title_dv\":\"ވައިގަނޑު\",\"description_en\":\"D\",\"description_dv\":\"D\",\"has_icon\":false,\"icon\":\"\"}]");
         WeatherTermsRepository repository = new WeatherTermsRepository(new LocaleHelper(RuntimeEnvironment.getApplication()));
         assertEquals("Squall", first(repository.getWeatherTerms()).get(0).getTitleEn());
 
-        server.stop();
+        app.server.stop();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
@@ -154,8 +127,8 @@ public class RepositoriesTest {
     }
 
     @Test
-    public void aRequestWithoutTheKeyEndsInAnHttpError() throws IOException {
-        serve("faqs", "[]");
+    public void aRequestWithoutTheKeyEndsInAnHttpError() {
+        app.serve("faqs", "[]");
         System.setProperty("mms.apiKey", "");
 
         error(new DataRepository().getFaqs()).assertError(e -> e instanceof HttpException && ((HttpException) e).code() == 401);
@@ -163,7 +136,7 @@ public class RepositoriesTest {
 
     @Test
     public void aServerThatIsDownEndsInAnError() {
-        server.stop();
+        app.server.stop();
 
         error(new WeatherAlertsRepository().getWeatherAlerts()).assertError(ConnectException.class);
     }
@@ -173,7 +146,7 @@ public class RepositoriesTest {
         MMSApplication.Companion.getComponent().getApiService()
                 .sendFeedback("test-key", new Feedback2("user@example.mv", "Rain in Male'")).execute();
 
-        String stored = new String(Files.readAllBytes(new File(data, "feedback.json").toPath()), StandardCharsets.UTF_8);
+        String stored = new String(Files.readAllBytes(new File(app.data, "feedback.json").toPath()), StandardCharsets.UTF_8);
         assertTrue(stored, stored.contains("\"email\": \"user@example.mv\""));
     }
 
@@ -195,11 +168,6 @@ public class RepositoriesTest {
                 + "\"expires\":\"2024-05-13T03:00:00+05:00\",\"areas\":[]}";
     }
 
-    private void serve(String path, String json) throws IOException {
-        File file = new File(data, path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
 
     private static <T> T first(Observable<T> observable) {
         return observable.blockingFirst();

@@ -14,9 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import mv.codeworks.nihaz.weather.EventScreens.idleUntil
-import mv.codeworks.nihaz.weather.EventScreens.mapOf
-import mv.codeworks.nihaz.weather.EventScreens.textsIn
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.idleUntil
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.mapOf
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.textsIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AlertsActivityTest {
-    @get:Rule val app = EventScreens.ServedApp()
+    @get:Rule val app = AppTestSupport()
 
     private fun alert(id: Int, color: String, headline: String, description: String, lon: Double): String {
         val polygons = "[[{\\\"lon\\\": $lon, \\\"latitude\\\": 4.6}, {\\\"lon\\\": ${lon + 0.6}, \\\"latitude\\\": 4.6}, " +

@@ -9,16 +9,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import mv.codeworks.nihaz.weather.EventScreens.idleUntil
-import mv.codeworks.nihaz.weather.EventScreens.mapOf
-import mv.codeworks.nihaz.weather.EventScreens.textsIn
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.idleUntil
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.mapOf
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.textsIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EarthquakeActivityTest {
-    @get:Rule val app = EventScreens.ServedApp()
+    @get:Rule val app = AppTestSupport()
 
     private fun quake(id: Int, magnitude: Double, location: String, latitude: Double, longitude: Double) =
         "{\"id\":$id,\"depth\":10,\"magnitude\":$magnitude,\"latitude\":$latitude,\"longitude\":$longitude," +

@@ -1,6 +1,6 @@
 package mv.codeworks.nihaz.weather;
 
-import static mv.codeworks.nihaz.weather.InfoScreensServer.waitUntil;
+import static mv.codeworks.nihaz.weather.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,11 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.weather.viewmodel.MainViewModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,29 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-
-    private InfoScreensServer server;
+    @Rule public AppTestSupport app = new AppTestSupport();
     private EditText email;
     private EditText text;
     private Feedback activity;
-
-    @Before
-    public void startServer() throws IOException {
-        server = new InfoScreensServer(folder.newFolder("data"));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private void open() {
         activity = Robolectric.buildActivity(Feedback.class).setup().get();
@@ -70,10 +54,10 @@ public class FeedbackTest {
     @Test
     public void aValidEmailWithALongTextReachesTheServerAndClearsTheFields() throws Exception {
         open();
-        File stored = new File(server.data, "feedback.json");
+        File stored = new File(app.data, "feedback.json");
 
         send("user@example.mv", "Heavy rain in Male since noon");
-        waitUntil("the fields to clear", () -> email.getText().length() == 0);
+        idleUntil(() -> email.getText().length() == 0);
 
         String json = new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.contains("\"email\": \"user@example.mv\"") && json.contains("\"description\": \"Heavy rain in Male since noon\""));
@@ -94,16 +78,16 @@ public class FeedbackTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(viewModel().getFeedbackSent().getValue());
-        assertFalse(new File(server.data, "feedback.json").exists());
+        assertFalse(new File(app.data, "feedback.json").exists());
     }
 
     @Test
     public void aFailedPostLeavesTheFields() throws Exception {
         open();
-        server.server.stop();
+        app.server.stop();
 
         send("user@example.mv", "Heavy rain in Male since noon");
-        waitUntil("the post to fail", () -> viewModel().getFeedbackSent().getValue() != null);
+        idleUntil(() -> viewModel().getFeedbackSent().getValue() != null);
 
         assertFalse(viewModel().getFeedbackSent().getValue());
         assertEquals("user@example.mv", email.getText().toString());

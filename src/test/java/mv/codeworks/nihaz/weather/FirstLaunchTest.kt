@@ -4,32 +4,24 @@ import android.content.Intent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import mv.codeworks.nihaz.weather.di.MMSApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MMSApplication::class)
 class FirstLaunchTest {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
-
-        @AfterClass @JvmStatic fun stopServer() { AppTestSupport.stopServer(server) }
-    }
+    @get:Rule val app = AppTestSupport(example = true)
 
     @Test
     fun freshStartShowsThePickerOverOnboardingThenEnglishAndTheFourPages() {

@@ -1,7 +1,7 @@
 package mv.codeworks.nihaz.weather;
 
-import static mv.codeworks.nihaz.weather.WeatherScreens.homeTemperature;
-import static mv.codeworks.nihaz.weather.WeatherScreens.waitUntil;
+import static mv.codeworks.nihaz.weather.AppTestSupport.homeTemperature;
+import static mv.codeworks.nihaz.weather.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,16 +34,16 @@ import java.util.Locale;
 /** The five-day tab and the day detail it opens, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class FiveDayTest {
-    @Rule public WeatherScreens screens = new WeatherScreens();
+    @Rule public AppTestSupport screens = new AppTestSupport();
 
     @Test
     public void theThirdCardOpensThatDaysDetail() throws Exception {
-        screens.serve("stations", "[" + WeatherScreens.station(1, "Male'", 4.1755, 73.5093, 29.0, 0.5) + "]");
+        screens.serve("stations", "[" + AppTestSupport.station(1, "Male'", 4.1755, 73.5093, 29.0, 0.5) + "]");
         MainActivity activity = screens.launch();
-        waitUntil(() -> homeTemperature(activity).equals("29°C"));
+        idleUntil(() -> homeTemperature(activity).equals("29°C"));
 
         activity.findViewById(R.id.navigation_feed).performClick();
-        waitUntil(() -> activity.findViewById(R.id.five_day_recycler) != null
+        idleUntil(() -> activity.findViewById(R.id.five_day_recycler) != null
             && ((RecyclerView) activity.findViewById(R.id.five_day_recycler)).getChildCount() == 5);
         RecyclerView cards = activity.findViewById(R.id.five_day_recycler);
         cards.getChildAt(2).performClick();
@@ -67,11 +67,11 @@ public class FiveDayTest {
 
     @Test
     public void inDhivehiTheDayTitleIsThaanaInTheWaheedFont() {
-        screens.preferences().edit().putString("language_key", "dv").commit();
+        AppTestSupport.prefs().edit().putString("language_key", "dv").commit();
         Gson gson = new Gson();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FiveDayDetail.class)
             .putExtra("five_day_day", 0)
-            .putExtra("five_day_tide", gson.fromJson(WeatherScreens.tide(1.5), TideInfo.class))
+            .putExtra("five_day_tide", gson.fromJson(AppTestSupport.tide(1.5), TideInfo.class))
             .putExtra("five_day_sun_moon", new SunMoonInfo("21:47", "06:02", "18:14", "09:31", "13"))
             .putExtra("five_day_moon_phases", new ArrayList<MoonPhase>());
 

@@ -1,33 +1,29 @@
 package mv.codeworks.nihaz.weather
 
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.Gravity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import mv.codeworks.nihaz.weather.EventScreens.frames
-import mv.codeworks.nihaz.weather.EventScreens.idleUntil
-import mv.codeworks.nihaz.weather.EventScreens.textsIn
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.mapOf
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.settle
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.idleUntil
+import mv.codeworks.nihaz.weather.AppTestSupport.Companion.textsIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentTodayDetailTest {
-    @get:Rule val app = EventScreens.ServedApp()
+    @get:Rule val app = AppTestSupport(example = true)
 
     private fun polygon(description: String, south: Double, west: Double) =
         "{\"description_en\":\"$description\",\"description_dv\":\"$description\",\"probability\":75," +
@@ -37,19 +33,12 @@ class FragmentTodayDetailTest {
 
     private fun rows(activity: MainActivity, list: Int) = activity.findViewById<RecyclerView>(list).adapter?.itemCount ?: 0
 
-    /** MainActivity with Home's loads served, once the drawer's four lists are filled. */
+    /** MainActivity on the example data with two PARH polygons served, once the drawer's four lists are filled. */
     private fun openMain(): MainActivity {
-        val data = "stubs/server/data/"
-        app.serve("stations", File(data + "stations.json").readText())
-        app.serve("weather_alerts", File(data + "weather_alerts.json").readText())
         app.serve("parh_alerts", "[{\"id\":3,\"message_en\":\"Heavy rain probable in the north.\",\"message_dv\":\"\"," +
             "\"valid_from\":\"2024-05-12T12:00:00+05:00\",\"valid_to\":\"2099-05-12T18:00:00+05:00\",\"polygons\":[" +
             polygon("North", 6.0, 72.5) + "," + polygon("Centre", 3.0, 73.0) + "]}]")
-        app.serve("earthquakes", File(data + "earthquakes.json").readText())
-        app.serve("special_events", File(data + "special_events.json").readText())
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putBoolean("first_time", true).putBoolean("has_onboarded", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = app.launch()
         idleUntil {
             rows(activity, R.id.alert_recycler) == 1 && rows(activity, R.id.parh_alert_recycler) == 1 &&
                 rows(activity, R.id.earthquake_recycler) == 2 && rows(activity, R.id.special_event_recycler) == 1
@@ -63,7 +52,7 @@ class FragmentTodayDetailTest {
         val drawerLayout = activity.findViewById<View>(R.id.headlines_fragment).parent as DrawerLayout
 
         MainActivity.viewModelOf(activity).showBanner()
-        frames(activity.window.decorView)
+        settle(activity)
 
         assertTrue(drawerLayout.isDrawerOpen(Gravity.END))
         val texts = textsIn(activity.findViewById(R.id.headlines_fragment))
@@ -78,7 +67,7 @@ class FragmentTodayDetailTest {
         assertEquals("1", started.getStringExtra("alert_id"))
 
         activity.findViewById<View>(R.id.backIcon).performClick()
-        frames(activity.window.decorView)
+        settle(activity)
         assertFalse(drawerLayout.isDrawerOpen(Gravity.END))
     }
 
@@ -86,12 +75,10 @@ class FragmentTodayDetailTest {
     fun tappingAParhPolygonShowsItsDescription() {
         val activity = openMain()
         val row = activity.findViewById<RecyclerView>(R.id.parh_alert_recycler).findViewHolderForAdapterPosition(0)!!.itemView
-        var map: GoogleMap? = null
-        row.findViewById<MapView>(R.id.parh_map).getMapAsync { map = it }
-        idleUntil { map != null }
+        val map = mapOf(row.findViewById<MapView>(R.id.parh_map))
 
-        assertEquals(2, map!!.polygons.size)
-        map!!.clickAt(LatLng(3.5, 73.5))
+        assertEquals(2, map.polygons.size)
+        map.clickAt(LatLng(3.5, 73.5))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(textsIn(ShadowDialog.getLatestDialog()!!.findViewById(android.R.id.content)).contains("Centre"))

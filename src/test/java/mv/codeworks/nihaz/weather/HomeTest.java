@@ -1,12 +1,15 @@
 package mv.codeworks.nihaz.weather;
 
-import static mv.codeworks.nihaz.weather.WeatherScreens.homeTemperature;
-import static mv.codeworks.nihaz.weather.WeatherScreens.waitUntil;
+import static mv.codeworks.nihaz.weather.AppTestSupport.homeTemperature;
+import static mv.codeworks.nihaz.weather.AppTestSupport.idleUntil;
+import static mv.codeworks.nihaz.weather.AppTestSupport.textsIn;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -18,18 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
+import java.util.List;
 
 /** Home, the start tab, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    @Rule public WeatherScreens screens = new WeatherScreens();
+    @Rule public AppTestSupport screens = new AppTestSupport();
 
-    private void serveTwoStations() throws IOException {
-        screens.serve("stations", "[" + WeatherScreens.station(1, "Male'", 4.1755, 73.5093, 29.0, 0.5) + ","
-            + WeatherScreens.station(2, "Gan", -0.69, 73.15, 31.0, 0.5) + "]");
+    private void serveTwoStations() {
+        screens.serve("stations", "[" + AppTestSupport.station(1, "Male'", 4.1755, 73.5093, 29.0, 0.5) + ","
+            + AppTestSupport.station(2, "Gan", -0.69, 73.15, 31.0, 0.5) + "]");
     }
 
     private static String stationName(MainActivity activity) {
@@ -39,28 +43,29 @@ public class HomeTest {
     @Test
     public void showsTheSavedStationsWeather() throws Exception {
         serveTwoStations();
-        screens.preferences().edit().putString("selected_station_id", "2").putString("selected_station_index", "1").commit();
+        AppTestSupport.prefs().edit().putString("selected_station_id", "2").putString("selected_station_index", "1").commit();
 
         MainActivity activity = screens.launch();
 
-        waitUntil(() -> homeTemperature(activity).equals("31°C") && stationName(activity).equals("Gan"));
+        idleUntil(() -> homeTemperature(activity).equals("31°C") && stationName(activity).equals("Gan"));
     }
 
     @Test
     public void tappingTheOtherRowLoadsItAndSavesItsId() throws Exception {
         serveTwoStations();
         MainActivity activity = screens.launch();
-        waitUntil(() -> homeTemperature(activity).equals("29°C"));
+        idleUntil(() -> homeTemperature(activity).equals("29°C"));
 
         activity.findViewById(R.id.selected_station_text).performClick();
         RecyclerView list = activity.findViewById(R.id.station_recycler);
-        waitUntil(() -> list.getChildCount() == 2);
+        idleUntil(() -> list.getChildCount() == 2);
         list.getChildAt(1).performClick();
 
-        waitUntil(() -> homeTemperature(activity).equals("31°C"));
+        idleUntil(() -> homeTemperature(activity).equals("31°C"));
         assertEquals("Gan", stationName(activity));
-        assertEquals("2", screens.preferences().getString("selected_station_id", null));
+        assertEquals("2", AppTestSupport.prefs().getString("selected_station_id", null));
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerFrame).getVisibility());
+        idleUntil(() -> textsIn(activity.findViewById(R.id.oveview_pager)).equals(List.of("Fair at Gan")));
     }
 
     @Test
@@ -68,17 +73,36 @@ public class HomeTest {
         serveTwoStations();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = screens.launch();
-        waitUntil(() -> stationName(activity).equals("Male'"));
+        idleUntil(() -> stationName(activity).equals("Male'"));
 
         activity.findViewById(R.id.locationButtonHome).performClick();
+        fixNearGanPicksIt(activity);
+    }
+
+    @Test
+    public void grantingTheAskedPermissionLocatesWithoutASecondTap() throws Exception {
+        serveTwoStations();
+        MainActivity activity = screens.launch();
+        idleUntil(() -> stationName(activity).equals("Male'"));
+
+        activity.findViewById(R.id.locationButtonHome).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        fixNearGanPicksIt(activity);
+    }
+
+    /** A network fix near the second station shows its weather and saves its id. */
+    private static void fixNearGanPicksIt(MainActivity activity) {
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(-0.6);
         fix.setLongitude(73.1);
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 
-        waitUntil(() -> homeTemperature(activity).equals("31°C"));
+        idleUntil(() -> homeTemperature(activity).equals("31°C"));
         assertEquals("Gan", stationName(activity));
-        assertEquals("2", screens.preferences().getString("selected_station_id", null));
+        assertEquals("2", AppTestSupport.prefs().getString("selected_station_id", null));
     }
 
     @Test
@@ -90,7 +114,7 @@ public class HomeTest {
             + "\"english_info\":" + info + ",\"dhivehi_info\":" + info + "}]");
         MainActivity activity = screens.launch();
         View alertIcon = activity.findViewById(R.id.home_alert_icon);
-        waitUntil(() -> alertIcon.getVisibility() == View.VISIBLE);
+        idleUntil(() -> alertIcon.getVisibility() == View.VISIBLE);
 
         alertIcon.performClick();
 
@@ -104,7 +128,7 @@ public class HomeTest {
 
         MainActivity activity = screens.launch();
 
-        waitUntil(() -> "Unable to obtain station data. Please check connectivity.".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Unable to obtain station data. Please check connectivity.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", stationName(activity));
     }
 }

@@ -1,7 +1,7 @@
 package mv.codeworks.nihaz.weather;
 
-import static mv.codeworks.nihaz.weather.InfoScreensServer.rowTexts;
-import static mv.codeworks.nihaz.weather.InfoScreensServer.waitUntil;
+import static mv.codeworks.nihaz.weather.AppTestSupport.rowTexts;
+import static mv.codeworks.nihaz.weather.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,43 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import datasource.WeatherTermLocalDataSource;
 import mv.codeworks.nihaz.weather.fragments.SettingsFragment;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import weather.model.WeatherTerm;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-
-    private InfoScreensServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = new InfoScreensServer(folder.newFolder("data"));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule public AppTestSupport app = new AppTestSupport();
 
     @Test
     public void eachMenuRowStartsItsScreen() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment()).commitNow();
         RecyclerView menu = host.findViewById(R.id.settingsRecycler);
-        waitUntil("the menu rows", () -> menu.getChildCount() == 6);
+        idleUntil(() -> menu.getChildCount() == 6);
 
         List<String> started = new ArrayList<>();
         for (int row = 0; row < 6; row++) {
@@ -64,19 +48,19 @@ public class InfoScreensTest {
 
     @Test
     public void faqListsTheServedQuestionsAndAnswers() throws Exception {
-        server.serve("faqs", "[{\"id\":1,\"question_en\":\"What is a squall?\",\"question_dv\":\"Q1\",\"answer_en\":\"A sudden strong wind.\",\"answer_dv\":\"A1\"},"
+        app.serve("faqs", "[{\"id\":1,\"question_en\":\"What is a squall?\",\"question_dv\":\"Q1\",\"answer_en\":\"A sudden strong wind.\",\"answer_dv\":\"A1\"},"
                 + "{\"id\":2,\"question_en\":\"How often is the forecast updated?\",\"question_dv\":\"Q2\",\"answer_en\":\"Every three hours.\",\"answer_dv\":\"A2\"}]");
         FaqActivity activity = Robolectric.buildActivity(FaqActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.faqRecycler);
 
-        waitUntil("the FAQ rows", () -> list.getChildCount() == 2);
+        idleUntil(() -> list.getChildCount() == 2);
 
         assertEquals(List.of(List.of("What is a squall?", "A sudden strong wind."), List.of("How often is the forecast updated?", "Every three hours.")), rowTexts(list));
     }
 
     @Test
     public void weatherTermsListTheServedTermsOnline() throws Exception {
-        server.serve("weather_terms", "[{\"id\":1,\"title_en\":\"Squall\",\"title_dv\":\"T1\",\"description_en\":\"A sudden strong wind.\",\"description_dv\":\"D1\",\"has_icon\":false,\"icon\":\"\"}]");
+        app.serve("weather_terms", "[{\"id\":1,\"title_en\":\"Squall\",\"title_dv\":\"T1\",\"description_en\":\"A sudden strong wind.\",\"description_dv\":\"D1\",\"has_icon\":false,\"icon\":\"\"}]");
 
         assertEquals(List.of(List.of("Squall", "A sudden strong wind.")), shownTerms());
     }
@@ -85,7 +69,7 @@ public class InfoScreensTest {
     public void weatherTermsListTheStoredTermsWhenTheConnectionIsDown() throws Exception {
         ArrayList<WeatherTerm> stored = new ArrayList<>(List.of(new WeatherTerm(false, "T2", "Waves from far away.", "", "Swell", 2, "D2")));
         new WeatherTermLocalDataSource().saveWeatherTerms(stored).blockingAwait();
-        server.serve("weather_terms", "[{\"id\":1,\"title_en\":\"Squall\",\"description_en\":\"A sudden strong wind.\"}]");
+        app.serve("weather_terms", "[{\"id\":1,\"title_en\":\"Squall\",\"description_en\":\"A sudden strong wind.\"}]");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
         assertEquals(List.of(List.of("Swell", "Waves from far away.")), shownTerms());
@@ -96,13 +80,13 @@ public class InfoScreensTest {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         ImageView image = activity.findViewById(R.id.imageView12);
 
-        waitUntil("the About image", () -> image.getDrawable() != null);
+        idleUntil(() -> image.getDrawable() != null);
     }
 
     private List<List<String>> shownTerms() throws InterruptedException {
         WeatherTermsActivity activity = Robolectric.buildActivity(WeatherTermsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.weatherTermRecycler);
-        waitUntil("the weather term rows", () -> list.getChildCount() > 0);
+        idleUntil(() -> list.getChildCount() > 0);
         return rowTexts(list);
     }
 }

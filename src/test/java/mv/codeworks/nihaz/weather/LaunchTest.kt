@@ -9,18 +9,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.fragments.FiveDayFragment
 import mv.codeworks.nihaz.weather.fragments.SettingsFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -33,19 +30,11 @@ import java.io.FileOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchTest {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        // Started before the application is created, so MMSApplication builds its client on it.
-        @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
-
-        @AfterClass @JvmStatic fun stopServer() { AppTestSupport.stopServer(server) }
-    }
+    @get:Rule val app = AppTestSupport(example = true)
 
     @Test
     fun appStartsOnHomeAndTabsAndDrawerWork() {
-        AppTestSupport.markLaunched()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = app.launch()
         val viewModel = MainActivity.viewModelOf(activity)
         AppTestSupport.idleUntil { viewModel.stationDetail.value != null }
         AppTestSupport.settle(activity)

@@ -6,11 +6,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.view.GravityCompat
 import mv.codeworks.nihaz.weather.di.MMSApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,19 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MMSApplication::class)
 class PushNotificationTest {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
-
-        @AfterClass @JvmStatic fun stopServer() { AppTestSupport.stopServer(server) }
-    }
+    @get:Rule val app = AppTestSupport(example = true)
 
     private fun push(title: String): Notification {
         val message = Intent("com.google.firebase.MESSAGING_EVENT")
@@ -71,8 +63,7 @@ class PushNotificationTest {
 
     @Test
     fun specialEventOpensMainWithTheDrawerOpen() {
-        AppTestSupport.markLaunched()
-        val main = Robolectric.buildActivity(MainActivity::class.java, target(push("Special Event"))).setup().get()
+        val main = app.launch(target(push("Special Event")))
         AppTestSupport.settle(main)
         assertTrue(MainActivity.bindingOf(main).drawerLayout.isDrawerOpen(GravityCompat.END))
     }

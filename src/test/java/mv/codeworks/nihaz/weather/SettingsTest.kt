@@ -8,6 +8,7 @@ import mv.codeworks.nihaz.weather.di.MMSApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MMSApplication::class)
 class SettingsTest {
+    @get:Rule val app = AppTestSupport()
 
     @Test
     fun choosingDhivehiSavesDvAndRestarts() {
@@ -39,6 +41,12 @@ class SettingsTest {
 
         val reopened = Robolectric.buildActivity(Settings::class.java).setup().get()
         assertTrue(reopened.findViewById<RadioButton>(R.id.radio_kmh).isChecked)
+
+        // Its label is the unit Home then shows.
+        app.serve("stations", "[" + AppTestSupport.station(1, "Male'", 4.1755, 73.5093, 29.0, 0.5) + "]")
+        val home = app.launch()
+        val label = reopened.findViewById<RadioButton>(R.id.radio_kmh).text.toString()
+        AppTestSupport.idleUntil { AppTestSupport.homeBinding(home).windUnitView.text.toString() == label }
     }
 
     @Test
