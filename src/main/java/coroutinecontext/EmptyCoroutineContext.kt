@@ -22,6 +22,9 @@ object EmptyCoroutineContext : CoroutineContext , Serializable
     // Zero keeps the combined hash equal to the sum of the element hashes.
     override fun hashCode() : Int = 0
 
+    // Deserializing gives back this one object.
+    private fun readResolve() : Any = EmptyCoroutineContext
+
     override fun toString() : String =
         "EmptyCoroutineContext"
 }

@@ -50,6 +50,8 @@ class EarthquakeAdapter2(private val items: ArrayList<ParhAlert>) : RecyclerView
             // The holder can be bound before the map is ready; the map callback then calls this
             // again, so returning early loses no polygons.
             val map = googleMap ?: return // Map not ready yet
+            // A recycled holder's map still holds the previous alert's polygons.
+            map.clear()
             map.mapType = GoogleMap.MAP_TYPE_SATELLITE
 
             map.uiSettings.isCompassEnabled = false

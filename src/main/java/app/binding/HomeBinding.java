@@ -206,7 +206,7 @@ public class HomeBinding extends MainBinding  {
 
 
                 // read  Last updated  + weather.getHourly().getElapsedTime()
-                weatherCurrentWeatherElapsedTimeString = "Last updated " + weatherCurrentWeatherElapsedTimeString;
+                weatherCurrentWeatherElapsedTimeString = currentWeather != null ? "Last updated " + weatherCurrentWeatherElapsedTimeString : null;
         }
 
         // A null showDetails hides iconView.

@@ -227,7 +227,7 @@ public class HomeDetailBinding extends MainBinding  {
 
 
                 // read updated label + weather.getHourly().getElapsedTimeDv()
-                weatherCurrentWeatherElapsedTimeString = "\u0787\u07a6\u078b\u07a7\u0780\u07a6\u0789\u07a6\u0788\u07a9 " + weatherCurrentWeatherElapsedTimeString;
+                weatherCurrentWeatherElapsedTimeString = currentWeather != null ? "\u0787\u07a6\u078b\u07a7\u0780\u07a6\u0789\u07a6\u0788\u07a9 " + weatherCurrentWeatherElapsedTimeString : null;
         }
 
         // 0x18 means showDetails or a full invalidate. A null value counts as false and hides

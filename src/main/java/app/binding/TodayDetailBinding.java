@@ -199,7 +199,7 @@ public class TodayDetailBinding extends ForecastChartBinding {
         // Defaults used when a source object is null: levels stay 0.0, and strings and icons stay
         // null.
         double firstTideLevel = 0.0;
-        String thirdTideLevel = null;
+        String thirdTideLevel = "0.0";
         String fourthTideType = null;
         Drawable tide2Icon = null;
         String secondTideType = null;

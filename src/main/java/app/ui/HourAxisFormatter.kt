@@ -1,10 +1,9 @@
 package app.ui
 
-import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 class HourAxisFormatter : ValueFormatter() {
-    override fun getFormattedValue(value: Float, axis: AxisBase?): String {
+    override fun getFormattedValue(value: Float): String {
         return when (value) {
             // Hour 0 needs its own branch; otherwise the in 0f..11f range below would print "0
             // am".

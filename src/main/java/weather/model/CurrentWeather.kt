@@ -124,14 +124,14 @@ class CurrentWeather {
         }
 
     /**
-     * The hour here comes from Joda's `DateTime`, not `Calendar`. Hour 18 counts as day here but as night
-     * in `getIconFileName`, so the two can disagree for that hour.
+     * The hour here comes from Joda's `DateTime`, not `Calendar`. Night is 18:00 to 05:59, as in
+     * `getIconFileName`.
      */
     fun isNight(): Boolean {
         val hour = DateTime.now().hourOfDay
         return when (hour) {
-            in 0..5, in 19..24 -> true
-            in 6..18 -> false
+            in 0..5, in 18..24 -> true
+            in 6..17 -> false
             else -> false
         }
     }

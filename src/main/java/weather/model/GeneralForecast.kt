@@ -17,15 +17,16 @@ data class GeneralForecast(
     @SerializedName("forecast") val forecast: String,
 ) {
 
-    /** 2 days ago */
+    /** 2 days ago; empty without created_at */
     val elapsedTime
-        get() = created!!.millis.getTimeAgo()
+        get() = created?.millis?.getTimeAgo().orEmpty()
 
     /** 2 ދުވަސް ކުރިން */
     val localizedElapsedTime: String
         get() = when {
             // Each branch replaces only its own English phrase. Any phrase not listed here falls
-            // through to the fixed text in `else`.
+            // through to the fixed text in `else`; an empty time stays empty.
+            elapsedTime.isEmpty() -> elapsedTime
             elapsedTime.contains("hours ago") ->
                 elapsedTime.replace("hours ago", "ގަޑިއިރު ކުރިން")
             elapsedTime.contains("minutes ago") ->

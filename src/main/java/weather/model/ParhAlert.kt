@@ -74,7 +74,7 @@ class ParhAlert {
 
     /** 15 November / 12:00 */
     val formattedValidFromDetail: String
-        get() = "${validFrom?.toString(DateTimeFormat.forPattern("dd"))} ${DateNames.formatMonth(validFrom!!.toDate())} / ${
+        get() = "${validFrom?.toString(DateTimeFormat.forPattern("dd"))} ${validFrom?.let { DateNames.formatMonth(it.toDate()) }} / ${
             validFrom?.toString(DateTimeFormat.forPattern("HH:mm"))
         }"
 
@@ -84,7 +84,7 @@ class ParhAlert {
 
     /** 15 November / 12:00 */
     val formattedValidToDetail: String
-        get() = "${validTo?.toString(DateTimeFormat.forPattern("dd"))} ${DateNames.formatMonth(validTo!!.toDate())} / ${
+        get() = "${validTo?.toString(DateTimeFormat.forPattern("dd"))} ${validTo?.let { DateNames.formatMonth(it.toDate()) }} / ${
             validTo?.toString(DateTimeFormat.forPattern("HH:mm"))
         }"
 }

@@ -72,13 +72,15 @@ data class SunMoonInfo(
         setCal.set(Calendar.HOUR_OF_DAY, mCalendar.get(Calendar.HOUR_OF_DAY))
         setCal.set(Calendar.MINUTE, mCalendar.get(Calendar.MINUTE))
 
-        // Moon sets earlier in the day than it rose: the rise belongs to the previous day
+        // Moon sets earlier in the day than it rose: before today's rise the rise belongs to the
+        // previous day, after it the set belongs to the next day
         if (riseCal.get(Calendar.HOUR_OF_DAY) * 60 + riseCal.get(Calendar.MINUTE) > setCal.get(Calendar.HOUR_OF_DAY) * 60 + setCal.get(
                 Calendar.MINUTE
             ))
-            // For example, rise 20:00 and set 08:00 give a 12-hour span from yesterday's 20:00; at
-            // 02:00 that is 6/12, so 50.
-            riseCal.add(Calendar.DAY_OF_YEAR, -1)
+            // For example, rise 20:00 and set 08:00 give a 12-hour span; at 02:00 it runs from
+            // yesterday's 20:00, so 6/12 gives 50, and at 23:00 it runs to tomorrow's 08:00.
+            if (Calendar.getInstance().before(riseCal)) riseCal.add(Calendar.DAY_OF_YEAR, -1)
+            else setCal.add(Calendar.DAY_OF_YEAR, 1)
 
         val moonRiseTime = riseCal.timeInMillis
         val moonsetTime = setCal.timeInMillis

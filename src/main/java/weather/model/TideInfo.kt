@@ -78,9 +78,8 @@ class TideInfo : Parcelable {
         // A tide time that is empty or not in HHmm form makes parse throw, so times from the
         // default constructor cannot be plotted.
         cal.time = format.parse(tide0Time)
-        // Unlike the others, this value is negated only in its hour part: "0630" gives -6 + 0.5 =
-        // -5.5.
-        when0 = -cal.get(Calendar.HOUR_OF_DAY) + (cal.get(Calendar.MINUTE) / 60f);
+        // Unlike the others, this value is negated: "0630" gives -(6 + 0.5) = -6.5.
+        when0 = -cal.get(Calendar.HOUR_OF_DAY) - (cal.get(Calendar.MINUTE) / 60f);
 
         cal.time = format.parse(tide1Time);
         when1 = cal.get(Calendar.HOUR_OF_DAY) + (cal.get(Calendar.MINUTE) / 60f);

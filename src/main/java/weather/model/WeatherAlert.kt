@@ -34,9 +34,8 @@ class WeatherAlert {
 
     fun getDhivehiInfoText(): String {
         val areas = dhivehiInfo.areas
-        // If areas is null the !! throws instead of returning "NA"; only an empty list leads to
-        // the fallback.
-        return if (areas?.isNotEmpty()!!) {
+        // A null or empty areas list gives "NA".
+        return if (areas?.isNotEmpty() == true) {
             dhivehiInfo.areas!!.first().description
         } else {
             "NA"
@@ -45,7 +44,7 @@ class WeatherAlert {
 
     fun getEnglishInfoText(): String{
         val areas = englishInfo.areas
-        return if (areas?.isNotEmpty()!!) {
+        return if (areas?.isNotEmpty() == true) {
             englishInfo.areas!!.first().description
         } else {
             "NA"

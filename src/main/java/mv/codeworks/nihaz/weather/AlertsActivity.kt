@@ -53,6 +53,8 @@ class AlertsActivity : BaseActivity(),
     private lateinit var mItemId: String
     private var itemIdMissing = false
     private lateinit var alertDialogBinding: AlertDetailDialogBaseBinding
+    /** The framing overlays, added again after each clear of the map. */
+    private var overlays = listOf<GroundOverlayOptions>()
 
     /**
      * Circles come from the English info areas, while polygons come from the Dhivehi info areas.
@@ -223,6 +225,7 @@ class AlertsActivity : BaseActivity(),
         val mvOverlay = GroundOverlayOptions().image(BitmapDescriptorFactory.fromResource(R.drawable.maldives_map)).positionFromBounds(maldivesOutlineBounds)
         this.mMap.addGroundOverlay(grayOverlay)
         this.mMap.addGroundOverlay(mvOverlay)
+        overlays = listOf(grayOverlay, mvOverlay)
 
         alertsViewModel =
             ViewModelProviders.of(this).get(WeatherAlertViewModel::class.java)
@@ -264,8 +267,9 @@ class AlertsActivity : BaseActivity(),
             alerts[position].seen = true
             alertsAdapter.notifyDataSetChanged()
             // Clears the previous alert's shapes and overlays too, so a reselect shows only one
-            // alert.
+            // alert; the framing overlays go back in their order.
             mMap.clear()
+            overlays.forEach { mMap.addGroundOverlay(it) }
             drawPolygons(mMap, alerts[position])
             drawCircles(mMap, alerts[position])
             showAlertDialog(alerts[position])

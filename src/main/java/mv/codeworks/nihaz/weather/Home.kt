@@ -289,6 +289,12 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
 
     }
 
+    // A fix that arrives once the view is gone would call back into a fragment without one.
+    override fun onDestroyView() {
+        locationManager.removeUpdates(locationListener)
+        super.onDestroyView()
+    }
+
     // function to find the index of the closest station from an array of stations given a location
     fun findClosestStation(location: Location, stationList: ArrayList<Station>): Int {
         var closestStationIndex = 0

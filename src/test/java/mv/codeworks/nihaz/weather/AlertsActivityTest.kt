@@ -67,6 +67,7 @@ class AlertsActivityTest {
         assertEquals(0x66FF0000, map.polygons.single().fillColor)
         assertAt(4.0, 72.3, map.circles.single().center)
         assertTrue(dialogTexts().contains("Strong wind over the southern atolls."))
+        assertEquals(2, map.groundOverlays.size)
 
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -81,4 +81,21 @@ public class FiveDayTest {
         assertEquals(" \u078b\u07aa\u0788\u07a6\u0790\u07b0 1", title.getText().toString());
         assertEquals(ResourcesCompat.getFont(detail, R.font.waheed), title.getTypeface());
     }
+
+    @Test
+    public void theChartPlotsEachTideAtItsHourWithLabelledAxes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FiveDayDetail.class)
+            .putExtra("five_day_tide", new Gson().fromJson(AppTestSupport.tide(1.5).replace("\"tide0_time\":\"0000\"", "\"tide0_time\":\"0630\""), TideInfo.class))
+            .putExtra("five_day_sun_moon", new SunMoonInfo("21:47", "06:02", "18:14", "09:31", "13"))
+            .putExtra("five_day_moon_phases", new ArrayList<MoonPhase>());
+
+        LineChart chart = Robolectric.buildActivity(FiveDayDetail.class, intent).setup().get().findViewById(R.id.chart);
+
+        List<Entry> tides = chart.getData().getDataSetByIndex(0).getValues();
+        float[] hours = new float[tides.size()];
+        for (int i = 0; i < hours.length; i++) hours[i] = tides.get(i).getX();
+        assertArrayEquals(new float[] {-6.5f, 4f, 8f, 12f, 16f, 44f}, hours, 0.001f);
+        assertEquals("3 pm", chart.getXAxis().getValueFormatter().getAxisLabel(15f, chart.getXAxis()));
+        assertEquals("2 cm", chart.getAxisLeft().getValueFormatter().getAxisLabel(2.9f, chart.getAxisLeft()));
+    }
 }

@@ -74,13 +74,37 @@ class FragmentTodayDetailTest {
     @Test
     fun tappingAParhPolygonShowsItsDescription() {
         val activity = openMain()
-        val row = activity.findViewById<RecyclerView>(R.id.parh_alert_recycler).findViewHolderForAdapterPosition(0)!!.itemView
-        val map = mapOf(row.findViewById<MapView>(R.id.parh_map))
+        val list = activity.findViewById<RecyclerView>(R.id.parh_alert_recycler)
+        val map = mapOf(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<MapView>(R.id.parh_map))
+        assertEquals(2, map.polygons.size)
 
+        // The row is bound again (its holder recycled): it still shows only its own two polygons.
+        list.adapter!!.notifyDataSetChanged()
+        settle(activity)
+        assertEquals(map, mapOf(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<MapView>(R.id.parh_map)))
         assertEquals(2, map.polygons.size)
         map.clickAt(LatLng(3.5, 73.5))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(textsIn(ShadowDialog.getLatestDialog()!!.findViewById(android.R.id.content)).contains("Centre"))
+    }
+
+    @Test
+    fun inDhivehiAnAlertWithoutAreasAndAForecastWithoutItsTimeStillShow() {
+        AppTestSupport.prefs().edit().putString("language_key", "dv").commit()
+        app.serve("stations", "[" + AppTestSupport.station(1, "Male'", 4.1755, 73.5093, 29.0, 0.5)
+            .replace(",\"created_at\":\"2024-05-12T12:00:00+05:00\"", "") + "]")
+        val info = "{\"headline\":\"H\",\"description\":\"Thunderstorms\",\"onset\":\"2024-05-12T15:00:00+05:00\"," +
+            "\"effective\":\"2024-05-12T14:30:00+05:00\",\"expires\":\"2024-05-13T03:00:00+05:00\"}"
+        app.serve("weather_alerts", "[{\"id\":1,\"identifier\":\"MMS-1\",\"msgType\":\"Alert\",\"status\":\"Actual\"," +
+            "\"color\":\"yellow\",\"english_info\":$info,\"dhivehi_info\":$info}]")
+        val activity = app.launch()
+
+        MainActivity.viewModelOf(activity).showBanner()
+        idleUntil { rows(activity, R.id.alert_recycler) == 1 && textsIn(activity.findViewById(R.id.headlines_fragment)).contains("Fair") }
+        settle(activity)
+
+        val texts = textsIn(activity.findViewById(R.id.headlines_fragment))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Thunderstorms", "NA", "\u0787\u07a6\u078b\u07a7\u0780\u07a6\u0789\u07a6\u0788\u07a9 ")))
     }
 }

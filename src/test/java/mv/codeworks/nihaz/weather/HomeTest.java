@@ -5,6 +5,7 @@ import static mv.codeworks.nihaz.weather.AppTestSupport.idleUntil;
 import static mv.codeworks.nihaz.weather.AppTestSupport.textsIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -68,15 +69,20 @@ public class HomeTest {
         idleUntil(() -> textsIn(activity.findViewById(R.id.oveview_pager)).equals(List.of("Fair at Gan")));
     }
 
-    @Test
-    public void aNetworkFixNearerTheSecondStationPicksIt() throws Exception {
+    /** Home with the location permission granted, once it shows the first station, after a tap on locate. */
+    private MainActivity locateWithPermission() throws Exception {
         serveTwoStations();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = screens.launch();
         idleUntil(() -> stationName(activity).equals("Male'"));
 
         activity.findViewById(R.id.locationButtonHome).performClick();
-        fixNearGanPicksIt(activity);
+        return activity;
+    }
+
+    @Test
+    public void aNetworkFixNearerTheSecondStationPicksIt() throws Exception {
+        fixNearGanPicksIt(locateWithPermission());
     }
 
     @Test
@@ -91,6 +97,16 @@ public class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         fixNearGanPicksIt(activity);
+    }
+
+    @Test
+    public void leavingHomeStopsTheLocationUpdates() throws Exception {
+        MainActivity activity = locateWithPermission();
+
+        activity.findViewById(R.id.navigation_feed).performClick();
+        idleUntil(() -> activity.findViewById(R.id.five_day_recycler) != null);
+
+        assertTrue(shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
     }
 
     /** A network fix near the second station shows its weather and saves its id. */

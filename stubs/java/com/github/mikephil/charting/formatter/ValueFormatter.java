@@ -1,7 +1,7 @@
 // Stand-in for com.github.mikephil.charting.formatter.ValueFormatter (MPAndroidChart): the library
 // is not served by any Maven repository reachable here. Written from the app's callers: the app's
-// formatters override either getFormattedValue(float) or getFormattedValue(float, AxisBase), and
-// the chart asks for axis labels through the second, so both kinds take effect.
+// formatters override getFormattedValue(float), through which the chart asks for axis and point
+// labels.
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
@@ -14,14 +14,9 @@ public abstract class ValueFormatter {
         return String.valueOf(value);
     }
 
-    /** The text for a value on an axis; the default ignores the axis. */
-    public String getFormattedValue(float value, AxisBase axis) {
-        return getFormattedValue(value);
-    }
-
     /** The label the chart draws at an axis position. */
     public String getAxisLabel(float value, AxisBase axis) {
-        return getFormattedValue(value, axis);
+        return getFormattedValue(value);
     }
 
     /** The label the chart draws next to a data point. */
