@@ -23,8 +23,8 @@ class AwsLocalDataSource{
         return Completable.fromRunnable {
             // The table is cleared before the insert, so it holds only the latest list. An empty
             // list leaves the table empty.
-            appDatabase.specialEventDao.onFailure()
-            appDatabase.specialEventDao.onLoaded(aws)
+            appDatabase.specialEventDao.deleteAll()
+            appDatabase.specialEventDao.insert(aws)
         }.subscribeOn(Schedulers.io())
     }
 

@@ -27,8 +27,8 @@ class AwsLocalDataSource2 {
     private fun runSaveAws(aws: ArrayList<AwsWeather>) {
         // Clearing must come before saving. Reversing the order would wipe the new rows, and an
         // empty list leaves the table empty.
-        appDatabase.awsDao.onFailure()
-        appDatabase.awsDao.onLoaded(aws)
+        appDatabase.awsDao.deleteAll()
+        appDatabase.awsDao.insert(aws)
     }
 
     /**

@@ -25,7 +25,7 @@ class EarthquakeLocalDataSource {
 
     private  fun runSaveEarthquakes(quake: ArrayList<Earthquake>) {
         // Nothing is cleared first, so earthquakes saved earlier remain in the table.
-        appDatabase.earthquakeDao.onLoaded(quake)
+        appDatabase.earthquakeDao.insert(quake)
     }
         /**
          * Only the size is logged here. The DAO write happens inside the fromRunnable block.

@@ -25,7 +25,7 @@ class FaqLocalDataSource {
 
     private  fun runSaveFaqs(faqs: ArrayList<Faq>) {
         // Nothing is cleared first, so FAQs saved earlier stay in the table.
-        appDatabase.faqDao.onLoaded(faqs)
+        appDatabase.faqDao.insert(faqs)
     }
 
     /**

@@ -25,7 +25,7 @@ class NwpLocalDataSource {
 
     private  fun runSaveNwp(mwp: ArrayList<Nwp>) {
         // Nothing is cleared first, so rows saved earlier stay alongside the new ones.
-        appDatabase.nwpDao.onLoaded(mwp)
+        appDatabase.nwpDao.insert(mwp)
     }
     /**
      * Only the size is logged here. The DAO write happens inside the fromRunnable block.

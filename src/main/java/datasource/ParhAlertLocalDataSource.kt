@@ -28,8 +28,8 @@ class ParhAlertLocalDataSource {
     private  fun runSaveParhAlerts(parhAlert: ArrayList<ParhAlert>) {
         // Clearing must come before saving. Reversing the order would delete the alerts just
         // saved, and an empty list leaves the table empty.
-        appDatabase.parhAlertDao.onFailure()
-        appDatabase.parhAlertDao.onLoaded(parhAlert)
+        appDatabase.parhAlertDao.deleteAll()
+        appDatabase.parhAlertDao.insert(parhAlert)
     }
     /**
      * Only the size is logged here. The table writes happen inside the fromRunnable block.

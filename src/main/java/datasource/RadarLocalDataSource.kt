@@ -25,7 +25,7 @@ class RadarLocalDataSource {
          // Nothing is written until the Completable is subscribed. The Room write then runs on the
          // io scheduler, off the main thread.
          return Completable.fromRunnable {
-            appDatabase.radarDao.onLoaded(station)
+            appDatabase.radarDao.insert(station)
         }.subscribeOn(Schedulers.io())
     }
 

@@ -25,7 +25,7 @@ fun saveSatellites(station: ArrayList<Satellite>) : Completable {
      // The write is deferred until subscription and runs on the io scheduler, never on the
      // caller's thread.
      return Completable.fromRunnable {
-        appDatabase.satelliteDao.onLoaded(station)
+        appDatabase.satelliteDao.insert(station)
     }.subscribeOn(Schedulers.io())
 }
 

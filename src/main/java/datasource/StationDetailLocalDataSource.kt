@@ -24,7 +24,7 @@ class StationDetailLocalDataSource {
          // The write is deferred until subscription and runs on the io scheduler, keeping Room off
          // the main thread.
          return Completable.fromRunnable {
-            appDatabase.stationDetailDao.onLoaded(station)
+            appDatabase.stationDetailDao.insert(station)
         }.subscribeOn(Schedulers.io())
     }
 

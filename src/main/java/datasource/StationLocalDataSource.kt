@@ -26,7 +26,7 @@ class StationLocalDataSource {
 
     private  fun runSaveStations(station: ArrayList<Station>) {
         // Nothing is cleared first, so existing rows stay alongside the new ones.
-        appDatabase.stationDao.onLoaded(station)
+        appDatabase.stationDao.insert(station)
     }
     /**
      * Only the size is logged here. The DAO write happens inside the fromRunnable block.

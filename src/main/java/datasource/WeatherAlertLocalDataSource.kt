@@ -27,8 +27,8 @@ class WeatherAlertLocalDataSource {
     private  fun runSaveWeatherAlerts(weatherAlerts: ArrayList<WeatherAlert>) {
         // Clearing must come before saving. Reversing the order would delete the alerts just
         // written, and an empty list leaves no alerts.
-        appDatabase.weatherAlertDao.onFailure()
-        appDatabase.weatherAlertDao.onLoaded(weatherAlerts)
+        appDatabase.weatherAlertDao.deleteAll()
+        appDatabase.weatherAlertDao.insert(weatherAlerts)
     }
     /**
      * Only the size is logged here. The table writes happen inside the fromRunnable block.

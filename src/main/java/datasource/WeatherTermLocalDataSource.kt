@@ -27,8 +27,8 @@ class WeatherTermLocalDataSource {
     private  fun runSaveWeatherTerms(weatherTerm: ArrayList<WeatherTerm>) {
         // Clearing must come before saving. Reversing the order would delete the new terms, and an
         // empty list leaves the table empty.
-        appDatabase.weatherTermDao.onFailure()
-        appDatabase.weatherTermDao.onLoaded(weatherTerm)
+        appDatabase.weatherTermDao.deleteAll()
+        appDatabase.weatherTermDao.insert(weatherTerm)
     }
     /**
      * Unlike the save method, this reads on the calling thread, not through a Completable. The

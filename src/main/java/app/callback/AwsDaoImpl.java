@@ -11,9 +11,9 @@ import java.util.List;
 import weather.model.AwsWeather;
 
 /**
- * Writes AWS rows: onLoaded upserts a batch and onFailure clears the whole table.
+ * Writes AWS rows: insert upserts a batch and deleteAll clears the whole table.
  */
-public final class AwsDaoImpl implements TrackCallback {
+public final class AwsDaoImpl implements AwsDao {
 
   private final RoomDatabase database;
 
@@ -94,7 +94,7 @@ public final class AwsDaoImpl implements TrackCallback {
   }
 
   @Override
-  public void onFailure() {
+  public void deleteAll() {
     // Room throws here if called on a thread that is suspending a transaction.
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
@@ -112,7 +112,7 @@ public final class AwsDaoImpl implements TrackCallback {
   }
 
   @Override
-  public void onLoaded(List<AwsWeather> weatherList) {
+  public void insert(List<AwsWeather> weatherList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

@@ -14,7 +14,7 @@ import weather.model.Earthquake;
 /**
  * Upserts earthquake rows; this DAO offers no delete method.
  */
-public final class EarthquakeDaoImpl implements FolderCallback {
+public final class EarthquakeDaoImpl implements EarthquakeDao {
 
   private final RoomDatabase database;
 
@@ -89,7 +89,7 @@ public final class EarthquakeDaoImpl implements FolderCallback {
   }
 
   @Override
-  public void onLoaded(List<Earthquake> earthquakeList) {
+  public void insert(List<Earthquake> earthquakeList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

@@ -12,7 +12,7 @@ import weather.model.Faq;
 /**
  * Upserts FAQ entries keyed by id; nothing here removes entries.
  */
-public final class FaqDaoImpl implements AlbumCallback {
+public final class FaqDaoImpl implements FaqDao {
 
   private final RoomDatabase database;
 
@@ -61,7 +61,7 @@ public final class FaqDaoImpl implements AlbumCallback {
   }
 
   @Override
-  public void onLoaded(List<Faq> faqList) {
+  public void insert(List<Faq> faqList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

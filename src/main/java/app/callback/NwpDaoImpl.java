@@ -12,9 +12,9 @@ import app.json.StringConverters;
 import weather.model.Nwp;
 
 /**
- * Insert only. onLoaded adds or replaces rows, and nothing in this class deletes them.
+ * Insert only. insert adds or replaces rows, and nothing in this class deletes them.
  */
-public final class NwpDaoImpl implements SearchCallback {
+public final class NwpDaoImpl implements NwpDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<Nwp> __insertionAdapterOfNwp;
@@ -53,7 +53,7 @@ public final class NwpDaoImpl implements SearchCallback {
     }
 
     @Override
-    public void onLoaded(@NonNull final List<Nwp> nwps) {
+    public void insert(@NonNull final List<Nwp> nwps) {
         // The batch is written inside one transaction, so setTransactionSuccessful() is skipped if
         // any row throws.
         __db.assertNotSuspendingTransaction();

@@ -14,7 +14,7 @@ import weather.model.ParhAlert;
 /**
  * Stores alerts with upsert on load and clears them all on failure.
  */
-public final class ParhAlertDaoImpl implements ArtistCallback {
+public final class ParhAlertDaoImpl implements ParhAlertDao {
 
   private final RoomDatabase database;
 
@@ -85,7 +85,7 @@ public final class ParhAlertDaoImpl implements ArtistCallback {
   }
 
   @Override
-  public void onFailure() {
+  public void deleteAll() {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     database.beginTransaction();
@@ -100,7 +100,7 @@ public final class ParhAlertDaoImpl implements ArtistCallback {
   }
 
   @Override
-  public void onLoaded(List<ParhAlert> parhalertList) {
+  public void insert(List<ParhAlert> parhalertList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

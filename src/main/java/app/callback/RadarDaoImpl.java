@@ -13,7 +13,7 @@ import weather.model.Radar;
 /**
  * Upserts radar image entries keyed by id.
  */
-public final class RadarDaoImpl implements GenreCallback {
+public final class RadarDaoImpl implements RadarDao {
 
   private final RoomDatabase database;
 
@@ -54,7 +54,7 @@ public final class RadarDaoImpl implements GenreCallback {
   }
 
   @Override
-  public void onLoaded(List<Radar> radarList) {
+  public void insert(List<Radar> radarList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

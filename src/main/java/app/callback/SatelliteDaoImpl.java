@@ -13,7 +13,7 @@ import weather.model.Satellite;
 /**
  * Upserts satellite image entries keyed by id, in the same layout as the radar table.
  */
-public final class SatelliteDaoImpl implements ShowCallback {
+public final class SatelliteDaoImpl implements SatelliteDao {
 
   private final RoomDatabase database;
 
@@ -54,7 +54,7 @@ public final class SatelliteDaoImpl implements ShowCallback {
   }
 
   @Override
-  public void onLoaded(List<Satellite> satelliteList) {
+  public void insert(List<Satellite> satelliteList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

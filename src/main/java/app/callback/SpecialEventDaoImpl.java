@@ -13,7 +13,7 @@ import weather.model.SpecialEvent;
 /**
  * Stores special events: upsert on load, and the whole table is cleared on failure.
  */
-public final class SpecialEventDaoImpl implements EpisodeCallback {
+public final class SpecialEventDaoImpl implements SpecialEventDao {
 
   private final RoomDatabase database;
 
@@ -76,7 +76,7 @@ public final class SpecialEventDaoImpl implements EpisodeCallback {
   }
 
   @Override
-  public void onFailure() {
+  public void deleteAll() {
     database.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts and is released after it ends.
     final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
@@ -93,7 +93,7 @@ public final class SpecialEventDaoImpl implements EpisodeCallback {
   }
 
   @Override
-  public void onLoaded(List<SpecialEvent> eventList) {
+  public void insert(List<SpecialEvent> eventList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

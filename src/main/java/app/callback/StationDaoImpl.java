@@ -12,7 +12,7 @@ import weather.model.Station;
 /**
  * Upserts station rows keyed by id; nothing here removes stations.
  */
-public final class StationDaoImpl implements ChapterCallback {
+public final class StationDaoImpl implements StationDao {
 
   private final RoomDatabase database;
 
@@ -52,7 +52,7 @@ public final class StationDaoImpl implements ChapterCallback {
   }
 
   @Override
-  public void onLoaded(List<Station> stationList) {
+  public void insert(List<Station> stationList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

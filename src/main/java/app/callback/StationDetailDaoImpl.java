@@ -19,7 +19,7 @@ import weather.model.TideInfo;
 /**
  * Flattens one station detail and its nested objects into one row of 54 columns.
  */
-public final class StationDetailDaoImpl implements SingleItemCallback {
+public final class StationDetailDaoImpl implements StationDetailDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<StationDetail> insertionAdapter;
@@ -349,7 +349,7 @@ public final class StationDetailDaoImpl implements SingleItemCallback {
   }
 
   @Override
-  public void onLoaded(StationDetail station) {
+  public void insert(StationDetail station) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

@@ -18,7 +18,7 @@ import weather.model.WeatherAlert;
  * Writes and clears the WeatherAlert table. Each write or clear runs in one transaction, and
  * setTransactionSuccessful() is reached only when the statement did not throw.
  */
-public final class WeatherAlertDaoImpl implements PlaylistCallback {
+public final class WeatherAlertDaoImpl implements WeatherAlertDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<WeatherAlert> __insertionAdapterOfWeatherAlert;
@@ -178,7 +178,7 @@ public final class WeatherAlertDaoImpl implements PlaylistCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void deleteAll() {
         // Clears every stored alert. The finally block still ends the transaction and releases
         // _stmt when the delete throws.
         __db.assertNotSuspendingTransaction();
@@ -194,7 +194,7 @@ public final class WeatherAlertDaoImpl implements PlaylistCallback {
     }
 
     @Override
-    public void onLoaded(@NonNull final List<WeatherAlert> alerts) {
+    public void insert(@NonNull final List<WeatherAlert> alerts) {
         // The whole list is written inside one transaction, so setTransactionSuccessful() is
         // skipped if any row throws.
         __db.assertNotSuspendingTransaction();

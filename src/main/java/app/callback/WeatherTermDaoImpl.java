@@ -21,7 +21,7 @@ import weather.model.WeatherTerm;
  * Stores, clears and reads WeatherTerm rows. Writes and clears use the same transaction pattern as
  * the alert table.
  */
-public final class WeatherTermDaoImpl implements QueueCallback {
+public final class WeatherTermDaoImpl implements WeatherTermDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<WeatherTerm> __insertionAdapterOfWeatherTerm;
@@ -84,7 +84,7 @@ public final class WeatherTermDaoImpl implements QueueCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void deleteAll() {
         // Deletes every term. The finally block still ends the transaction and releases _stmt if
         // the delete throws.
         __db.assertNotSuspendingTransaction();
@@ -100,7 +100,7 @@ public final class WeatherTermDaoImpl implements QueueCallback {
     }
 
     @Override
-    public void onLoaded(@NonNull final List<WeatherTerm> terms) {
+    public void insert(@NonNull final List<WeatherTerm> terms) {
         // All terms are inserted within one transaction, and setTransactionSuccessful() is only
         // reached when no row throws.
         __db.assertNotSuspendingTransaction();

@@ -1,37 +1,37 @@
 package mv.codeworks.nihaz.weather.room
 
 import androidx.room.RoomDatabase
-import app.callback.AlbumCallback
-import app.callback.ArtistCallback
-import app.callback.ChapterCallback
-import app.callback.EpisodeCallback
-import app.callback.FolderCallback
-import app.callback.GenreCallback
-import app.callback.PlaylistCallback
-import app.callback.QueueCallback
-import app.callback.SearchCallback
-import app.callback.ShowCallback
-import app.callback.SingleItemCallback
-import app.callback.TrackCallback
+import app.callback.FaqDao
+import app.callback.ParhAlertDao
+import app.callback.StationDao
+import app.callback.SpecialEventDao
+import app.callback.EarthquakeDao
+import app.callback.RadarDao
+import app.callback.WeatherAlertDao
+import app.callback.WeatherTermDao
+import app.callback.NwpDao
+import app.callback.SatelliteDao
+import app.callback.StationDetailDao
+import app.callback.AwsDao
 
 /**
  * The app's Room database (schema in AppDatabase_Impl, which Room loads by name). Each DAO is
- * named after its entity; the `*Callback` interfaces are those DAOs.
+ * named after its entity.
  */
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract val awsDao: TrackCallback
-    abstract val stationDao: ChapterCallback
-    abstract val stationDetailDao: SingleItemCallback
-    abstract val satelliteDao: ShowCallback
-    abstract val radarDao: GenreCallback
-    abstract val earthquakeDao: FolderCallback
-    abstract val faqDao: AlbumCallback
-    abstract val weatherAlertDao: PlaylistCallback
-    abstract val weatherTermDao: QueueCallback
-    abstract val specialEventDao: EpisodeCallback
-    abstract val nwpDao: SearchCallback
-    abstract val parhAlertDao: ArtistCallback
+    abstract val awsDao: AwsDao
+    abstract val stationDao: StationDao
+    abstract val stationDetailDao: StationDetailDao
+    abstract val satelliteDao: SatelliteDao
+    abstract val radarDao: RadarDao
+    abstract val earthquakeDao: EarthquakeDao
+    abstract val faqDao: FaqDao
+    abstract val weatherAlertDao: WeatherAlertDao
+    abstract val weatherTermDao: WeatherTermDao
+    abstract val specialEventDao: SpecialEventDao
+    abstract val nwpDao: NwpDao
+    abstract val parhAlertDao: ParhAlertDao
 
     override fun clearAllTables() {
         assertNotMainThread()

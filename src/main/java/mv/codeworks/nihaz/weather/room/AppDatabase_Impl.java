@@ -10,28 +10,28 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.callback.AlbumCallback;
-import app.callback.ArtistCallback;
+import app.callback.FaqDao;
+import app.callback.ParhAlertDao;
 import app.callback.AwsDaoImpl;
-import app.callback.ChapterCallback;
+import app.callback.StationDao;
 import app.callback.EarthquakeDaoImpl;
-import app.callback.EpisodeCallback;
+import app.callback.SpecialEventDao;
 import app.callback.FaqDaoImpl;
-import app.callback.FolderCallback;
-import app.callback.GenreCallback;
+import app.callback.EarthquakeDao;
+import app.callback.RadarDao;
 import app.callback.NwpDaoImpl;
 import app.callback.ParhAlertDaoImpl;
-import app.callback.PlaylistCallback;
-import app.callback.QueueCallback;
+import app.callback.WeatherAlertDao;
+import app.callback.WeatherTermDao;
 import app.callback.RadarDaoImpl;
 import app.callback.SatelliteDaoImpl;
-import app.callback.SearchCallback;
-import app.callback.ShowCallback;
-import app.callback.SingleItemCallback;
+import app.callback.NwpDao;
+import app.callback.SatelliteDao;
+import app.callback.StationDetailDao;
 import app.callback.SpecialEventDaoImpl;
 import app.callback.StationDaoImpl;
 import app.callback.StationDetailDaoImpl;
-import app.callback.TrackCallback;
+import app.callback.AwsDao;
 import app.callback.WeatherAlertDaoImpl;
 import app.callback.WeatherTermDaoImpl;
 
@@ -44,36 +44,36 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile TrackCallback awsDao;
+  private volatile AwsDao awsDao;
 
-  private volatile ChapterCallback stationDao;
+  private volatile StationDao stationDao;
 
-  private volatile SingleItemCallback stationDetailDao;
+  private volatile StationDetailDao stationDetailDao;
 
-  private volatile ShowCallback satelliteDao;
+  private volatile SatelliteDao satelliteDao;
 
-  private volatile GenreCallback radarDao;
+  private volatile RadarDao radarDao;
 
-  private volatile FolderCallback earthquakeDao;
+  private volatile EarthquakeDao earthquakeDao;
 
-  private volatile AlbumCallback faqDao;
+  private volatile FaqDao faqDao;
 
-  private volatile PlaylistCallback weatherAlertDao;
+  private volatile WeatherAlertDao weatherAlertDao;
 
-  private volatile QueueCallback weatherTermDao;
+  private volatile WeatherTermDao weatherTermDao;
 
-  private volatile EpisodeCallback specialEventDao;
+  private volatile SpecialEventDao specialEventDao;
 
-  private volatile SearchCallback nwpDao;
+  private volatile NwpDao nwpDao;
 
-  private volatile ArtistCallback parhAlertDao;
+  private volatile ParhAlertDao parhAlertDao;
 
   // Lazily builds the DAO with double-checked locking: the volatile read lets later calls skip the
   // lock, and the second null check inside the lock stops two threads that both saw null from
   // creating two instances. Each getter in this class follows the same rule, and the instance is
   // kept for the database's lifetime.
   @Override
-  public TrackCallback getAwsDao() {
+  public AwsDao getAwsDao() {
     if (awsDao != null) {
       return awsDao;
     } else {
@@ -90,7 +90,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ChapterCallback getStationDao() {
+  public StationDao getStationDao() {
     if (stationDao != null) {
       return stationDao;
     } else {
@@ -104,7 +104,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SingleItemCallback getStationDetailDao() {
+  public StationDetailDao getStationDetailDao() {
     if (stationDetailDao != null) {
       return stationDetailDao;
     } else {
@@ -118,7 +118,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ShowCallback getSatelliteDao() {
+  public SatelliteDao getSatelliteDao() {
     if (satelliteDao != null) {
       return satelliteDao;
     } else {
@@ -132,7 +132,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GenreCallback getRadarDao() {
+  public RadarDao getRadarDao() {
     if (radarDao != null) {
       return radarDao;
     } else {
@@ -146,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public FolderCallback getEarthquakeDao() {
+  public EarthquakeDao getEarthquakeDao() {
     if (earthquakeDao != null) {
       return earthquakeDao;
     } else {
@@ -160,7 +160,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AlbumCallback getFaqDao() {
+  public FaqDao getFaqDao() {
     if (faqDao != null) {
       return faqDao;
     } else {
@@ -174,7 +174,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PlaylistCallback getWeatherAlertDao() {
+  public WeatherAlertDao getWeatherAlertDao() {
     if (weatherAlertDao != null) {
       return weatherAlertDao;
     } else {
@@ -188,7 +188,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public QueueCallback getWeatherTermDao() {
+  public WeatherTermDao getWeatherTermDao() {
     if (weatherTermDao != null) {
       return weatherTermDao;
     } else {
@@ -202,7 +202,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public EpisodeCallback getSpecialEventDao() {
+  public SpecialEventDao getSpecialEventDao() {
     if (specialEventDao != null) {
       return specialEventDao;
     } else {
@@ -216,7 +216,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SearchCallback getNwpDao() {
+  public NwpDao getNwpDao() {
     if (nwpDao != null) {
       return nwpDao;
     } else {
@@ -230,7 +230,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ArtistCallback getParhAlertDao() {
+  public ParhAlertDao getParhAlertDao() {
     if (parhAlertDao != null) {
       return parhAlertDao;
     } else {
@@ -663,18 +663,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _daoMap = new HashMap<Class<?>, List<Class<?>>>();
-    _daoMap.put(TrackCallback.class, AwsDaoImpl.getRequiredConverters());
-    _daoMap.put(ChapterCallback.class, StationDaoImpl.getRequiredConverters());
-    _daoMap.put(SingleItemCallback.class, StationDetailDaoImpl.getRequiredConverters());
-    _daoMap.put(ShowCallback.class, SatelliteDaoImpl.getRequiredConverters());
-    _daoMap.put(GenreCallback.class, RadarDaoImpl.getRequiredConverters());
-    _daoMap.put(SearchCallback.class, NwpDaoImpl.getRequiredConverters());
-    _daoMap.put(FolderCallback.class, EarthquakeDaoImpl.getRequiredConverters());
-    _daoMap.put(AlbumCallback.class, FaqDaoImpl.getRequiredConverters());
-    _daoMap.put(PlaylistCallback.class, WeatherAlertDaoImpl.getRequiredConverters());
-    _daoMap.put(QueueCallback.class, WeatherTermDaoImpl.getRequiredConverters());
-    _daoMap.put(EpisodeCallback.class, SpecialEventDaoImpl.getRequiredConverters());
-    _daoMap.put(ArtistCallback.class, ParhAlertDaoImpl.getRequiredConverters());
+    _daoMap.put(AwsDao.class, AwsDaoImpl.getRequiredConverters());
+    _daoMap.put(StationDao.class, StationDaoImpl.getRequiredConverters());
+    _daoMap.put(StationDetailDao.class, StationDetailDaoImpl.getRequiredConverters());
+    _daoMap.put(SatelliteDao.class, SatelliteDaoImpl.getRequiredConverters());
+    _daoMap.put(RadarDao.class, RadarDaoImpl.getRequiredConverters());
+    _daoMap.put(NwpDao.class, NwpDaoImpl.getRequiredConverters());
+    _daoMap.put(EarthquakeDao.class, EarthquakeDaoImpl.getRequiredConverters());
+    _daoMap.put(FaqDao.class, FaqDaoImpl.getRequiredConverters());
+    _daoMap.put(WeatherAlertDao.class, WeatherAlertDaoImpl.getRequiredConverters());
+    _daoMap.put(WeatherTermDao.class, WeatherTermDaoImpl.getRequiredConverters());
+    _daoMap.put(SpecialEventDao.class, SpecialEventDaoImpl.getRequiredConverters());
+    _daoMap.put(ParhAlertDao.class, ParhAlertDaoImpl.getRequiredConverters());
     return _daoMap;
   }
 }

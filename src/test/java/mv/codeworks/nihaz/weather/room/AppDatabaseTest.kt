@@ -59,14 +59,14 @@ class AppDatabaseTest {
     @Test
     fun eachListDaoWritesItsOwnTable() {
         val time = "2021-11-15T12:00:00.000+05:00"
-        db.awsDao.onLoaded(listOf(model<AwsWeather>("""{"id":1,"name":"Male","updated_at":"now","wind_direction":"N","wind_speed":10.0}""")))
-        db.stationDao.onLoaded(listOf(Station("dv", "Hanimaadhoo", 6.7, 73.1, 2)))
-        db.satelliteDao.onLoaded(listOf(Satellite("sat.png", 3, DateTime.parse(time))))
-        db.radarDao.onLoaded(listOf(Radar("radar.png", 4, DateTime.parse(time))))
-        db.earthquakeDao.onLoaded(listOf(Earthquake(10, "en", 4.2f, "dv", "Male", 300, 5, DateTime.parse(time), "valid", 5.1f, "dv", 73.5f)))
-        db.faqDao.onLoaded(listOf(Faq("q", "q dv", "a", "a dv", 6)))
-        db.nwpDao.onLoaded(listOf(Nwp("nwp.png", 7, DateTime.parse(time))))
-        db.specialEventDao.onLoaded(listOf(SpecialEvent("t dv", "m dv", "m", "t", 8, "tomorrow")))
+        db.awsDao.insert(listOf(model<AwsWeather>("""{"id":1,"name":"Male","updated_at":"now","wind_direction":"N","wind_speed":10.0}""")))
+        db.stationDao.insert(listOf(Station("dv", "Hanimaadhoo", 6.7, 73.1, 2)))
+        db.satelliteDao.insert(listOf(Satellite("sat.png", 3, DateTime.parse(time))))
+        db.radarDao.insert(listOf(Radar("radar.png", 4, DateTime.parse(time))))
+        db.earthquakeDao.insert(listOf(Earthquake(10, "en", 4.2f, "dv", "Male", 300, 5, DateTime.parse(time), "valid", 5.1f, "dv", 73.5f)))
+        db.faqDao.insert(listOf(Faq("q", "q dv", "a", "a dv", 6)))
+        db.nwpDao.insert(listOf(Nwp("nwp.png", 7, DateTime.parse(time))))
+        db.specialEventDao.insert(listOf(SpecialEvent("t dv", "m dv", "m", "t", 8, "tomorrow")))
 
         assertEquals(listOf("1|Male|9"), column("SELECT id || '|' || name || '|' || windSpeedKnots FROM AWS"))
         assertEquals(listOf("2"), column("SELECT id FROM Station"))
@@ -81,10 +81,10 @@ class AppDatabaseTest {
     @Test
     fun weatherTermsAreReadBackAndNukeTableClearsThem() {
         val terms = listOf(WeatherTerm(true, "dv", "Rain", "rain.png", "Rain", 1, "dv"), WeatherTerm(titleEn = "Fog", id = 2))
-        db.weatherTermDao.onLoaded(terms)
+        db.weatherTermDao.insert(terms)
         assertEquals(terms, db.weatherTermDao.getItems())
 
-        db.weatherTermDao.onFailure()
+        db.weatherTermDao.deleteAll()
         assertEquals(emptyList<WeatherTerm>(), db.weatherTermDao.getItems())
     }
 
@@ -97,7 +97,7 @@ class AppDatabaseTest {
             "general_forecast":{"forecast_dv":"f dv","valid_to":"2021-11-16T12:00:00.000+05:00","forecast":"Showers"},
             "sun_moon_info":{"sunrise":"06:00"},
             "hourly":{"hour_of_day":14,"sky_condition":"Cloudy","temperature":30.5}}""")
-        db.stationDetailDao.onLoaded(detail)
+        db.stationDetailDao.insert(detail)
 
         val row = db.query("SELECT nameDV, moonPhase, overviews, validTo, tide3, sunrise, hourOfDay, skyConditionLottie FROM station_detail WHERE id = 9", null).use {
             it.moveToFirst()
@@ -117,13 +117,13 @@ class AppDatabaseTest {
             "polygons":[{"coordinates":[{"longitude":73.5,"latitude":4.2}],"description_dv":"dv","description_en":"Male","valid_from":"2021-11-15T12:00:00.000+05:00","probability":40},
                         {"coordinates":[],"description_dv":"dv","description_en":"Addu","probability":10}]}"""
         val alert = model<ParhAlert>(json)
-        db.parhAlertDao.onLoaded(listOf(alert, model(json)))
+        db.parhAlertDao.insert(listOf(alert, model(json)))
 
         assertEquals(listOf("1", "2"), column("SELECT id FROM ParhAlert ORDER BY id"))
         val polygons = column("SELECT polygon FROM ParhAlert WHERE id = 1").single()!!.split("\n")
         assertEquals(alert.polygons, polygons.map { gson.fromJson(it, PolygonItem::class.java) })
 
-        db.parhAlertDao.onFailure()
+        db.parhAlertDao.deleteAll()
         assertEquals(emptyList<String>(), column("SELECT id FROM ParhAlert"))
     }
 
@@ -133,14 +133,14 @@ class AppDatabaseTest {
             "areas":[{"polygons":"[]","description":"Male","circles":[]}]"""
         val alert = model<WeatherAlert>("""{"id":0,"identifier":"A1","msgType":"Alert","color":"yellow","status":"Actual","seen":true,
             "dhivehi_info":{${info.format("dv")}},"english_info":{${info.format("en")}}}""")
-        db.weatherAlertDao.onLoaded(listOf(alert))
+        db.weatherAlertDao.insert(listOf(alert))
 
         val millis = DateTime.parse("2021-11-15T12:00:00.000+05:00").millis.toString()
         assertEquals(listOf("1|1|dv|en|$millis|$millis"),
             column("SELECT id || '|' || selected || '|' || descriptionDv || '|' || description || '|' || effectiveDv || '|' || effective FROM WeatherAlert"))
         assertEquals(listOf("""[{"polygons":"[]","description":"Male","circles":[]}]"""), column("SELECT areas FROM WeatherAlert"))
 
-        db.weatherAlertDao.onFailure()
+        db.weatherAlertDao.deleteAll()
         assertEquals(emptyList<String>(), column("SELECT id FROM WeatherAlert"))
     }
 }
