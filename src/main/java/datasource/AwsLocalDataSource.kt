@@ -4,29 +4,41 @@ import android.util.Log
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import weather.model.SpecialEvent
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
+import weather.model.AwsWeather
 
-class AwsLocalDataSource{
-
-    @Inject
-    lateinit var appDatabase: AppDatabase
+/**
+ * appDatabase is injected in init, so it is set as soon as construction returns.
+ */
+class AwsLocalDataSource2 {
+    companion object {
+        private const val TAG = "AWSLocDatSrc"
+    }
 
     init {
         MMSApplication.component.inject(this)
     }
 
-    fun saveAws(aws : ArrayList<SpecialEvent>) : Completable {
-        Log.d("AWSLocDatSrc", " saving to db of ${aws.size}")
-        // Both DAO calls run in one runnable on the io scheduler, in order, once subscribed.
-        return Completable.fromRunnable {
-            // The table is cleared before the insert, so it holds only the latest list. An empty
-            // list leaves the table empty.
-            appDatabase.specialEventDao.deleteAll()
-            appDatabase.specialEventDao.insert(aws)
-        }.subscribeOn(Schedulers.io())
+    @Inject
+    lateinit var appDatabase: AppDatabase
+
+    // Replaces the whole table content with the given list
+    private fun runSaveAws(aws: ArrayList<AwsWeather>) {
+        // Clearing must come before saving. Reversing the order would wipe the new rows, and an
+        // empty list leaves the table empty.
+        appDatabase.awsDao.deleteAll()
+        appDatabase.awsDao.insert(aws)
     }
 
-    companion object
+    /**
+     * Only the size is logged here. The table writes happen inside the fromRunnable block.
+     */
+    fun saveAws(aws: ArrayList<AwsWeather>): Completable {
+        Log.d(TAG, " saving to db of " + aws.size)
+
+        return Completable.fromRunnable { runSaveAws(aws) }
+            .subscribeOn(Schedulers.io())
+    }
+
 }

@@ -6,18 +6,18 @@ import app.module.AppContextFactory;
 import app.module.AppDatabaseFactory;
 import app.module.CacheDirFactory;
 import app.module.CacheFactory;
-import app.module.ClientFactory;
+import app.module.OkHttp3DownloaderFactory;
 import app.module.ContextHolder;
-import app.module.DatabaseFactory;
-import app.module.ExecutorFactory;
+import app.module.CallAdapterFactoryFactory;
+import app.module.LoggingInterceptorFactory;
 import app.module.HttpModule;
 import app.module.MMSApiServiceFactory;
 import app.module.NetworkModule;
-import app.module.NetworkModuleFactory;
+import app.module.GsonFactory;
 import app.module.PicassoModule;
-import app.module.RepositoryFactory;
-import app.module.ServiceFactory;
-import app.module.WeatherRepositoryFactory;
+import app.module.OkHttpClientFactory;
+import app.module.PicassoFactory;
+import app.module.RetrofitFactory;
 import app.weather.di.DatabaseModule;
 
 import com.google.gson.Gson;
@@ -28,8 +28,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
+import datasource.SpecialEventLocalDataSource;
 import datasource.AwsLocalDataSource;
-import datasource.AwsLocalDataSource2;
 import datasource.EarthquakeLocalDataSource;
 import datasource.FaqLocalDataSource;
 import datasource.NwpLocalDataSource;
@@ -112,13 +112,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.appContextProvider = DoubleCheck.provider(AppContextFactory.create(contextModuleParam));
     this.cacheDirProvider = DoubleCheck.provider(CacheDirFactory.create(httpModuleParam, appContextProvider));
     this.cacheProvider = DoubleCheck.provider(CacheFactory.create(httpModuleParam, cacheDirProvider));
-    this.loggingInterceptorProvider = DoubleCheck.provider(ExecutorFactory.create(httpModuleParam));
-    this.okHttpClientProvider = DoubleCheck.provider(RepositoryFactory.create(httpModuleParam, cacheProvider, loggingInterceptorProvider));
-    this.okHttp3DownloaderProvider = DoubleCheck.provider(ClientFactory.create(picassoModuleParam, okHttpClientProvider));
-    this.picassoProvider = DoubleCheck.provider(ServiceFactory.create(picassoModuleParam, appContextProvider, okHttp3DownloaderProvider));
-    this.gsonProvider = DoubleCheck.provider(NetworkModuleFactory.create(networkModuleParam));
-    this.callAdapterFactoryProvider = DoubleCheck.provider(DatabaseFactory.create(networkModuleParam));
-    this.retrofitProvider = DoubleCheck.provider(WeatherRepositoryFactory.create(networkModuleParam, okHttpClientProvider, gsonProvider, callAdapterFactoryProvider));
+    this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(httpModuleParam));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(httpModuleParam, cacheProvider, loggingInterceptorProvider));
+    this.okHttp3DownloaderProvider = DoubleCheck.provider(OkHttp3DownloaderFactory.create(picassoModuleParam, okHttpClientProvider));
+    this.picassoProvider = DoubleCheck.provider(PicassoFactory.create(picassoModuleParam, appContextProvider, okHttp3DownloaderProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModuleParam));
+    this.callAdapterFactoryProvider = DoubleCheck.provider(CallAdapterFactoryFactory.create(networkModuleParam));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, okHttpClientProvider, gsonProvider, callAdapterFactoryProvider));
     this.apiServiceProvider = DoubleCheck.provider(MMSApiServiceFactory.create(networkModuleParam, retrofitProvider));
     this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(databaseModuleParam, appContextProvider));
   }
@@ -159,7 +159,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(AwsLocalDataSource target) {
+  public void inject(SpecialEventLocalDataSource target) {
     target.setAppDatabase(appDatabaseProvider.get());
   }
 
@@ -179,7 +179,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(AwsLocalDataSource2 target) {
+  public void inject(AwsLocalDataSource target) {
     target.setAppDatabase(appDatabaseProvider.get());
   }
 

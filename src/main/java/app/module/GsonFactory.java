@@ -11,10 +11,10 @@ import javax.annotation.processing.Generated;
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class NetworkModuleFactory implements Factory<Gson> {
+public final class GsonFactory implements Factory<Gson> {
   private final NetworkModule module;
 
-  public NetworkModuleFactory(NetworkModule module) {
+  public GsonFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -23,8 +23,8 @@ public final class NetworkModuleFactory implements Factory<Gson> {
     return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NetworkModuleFactory create(NetworkModule module) {
+  public static GsonFactory create(NetworkModule module) {
 
-    return new NetworkModuleFactory(module);
+    return new GsonFactory(module);
   }
 }

@@ -15,31 +15,31 @@ import javax.inject.Provider;
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class ServiceFactory implements Factory<Picasso> {
+public final class PicassoFactory implements Factory<Picasso> {
   private final PicassoModule module;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<OkHttp3Downloader> clientProvider;
+  private final Provider<OkHttp3Downloader> okHttp3DownloaderProvider;
 
-  public ServiceFactory(
+  public PicassoFactory(
       PicassoModule module,
       Provider<Context> contextProvider,
-      Provider<OkHttp3Downloader> clientProvider) {
+      Provider<OkHttp3Downloader> okHttp3DownloaderProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.clientProvider = clientProvider;
+    this.okHttp3DownloaderProvider = okHttp3DownloaderProvider;
   }
 
   @Override
   public Picasso get() {
-    return Preconditions.checkNotNull(module.providePicasso(contextProvider.get(), clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePicasso(contextProvider.get(), okHttp3DownloaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ServiceFactory create(
+  public static PicassoFactory create(
       PicassoModule module,
       Provider<Context> contextProvider,
-      Provider<OkHttp3Downloader> clientProvider) {
-    return new ServiceFactory(module, contextProvider, clientProvider);
+      Provider<OkHttp3Downloader> okHttp3DownloaderProvider) {
+    return new PicassoFactory(module, contextProvider, okHttp3DownloaderProvider);
   }
 }

@@ -11,10 +11,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class ExecutorFactory implements Factory<HttpLoggingInterceptor> {
+public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final HttpModule module;
 
-  public ExecutorFactory(HttpModule module) {
+  public LoggingInterceptorFactory(HttpModule module) {
     this.module = module;
   }
 
@@ -23,8 +23,8 @@ public final class ExecutorFactory implements Factory<HttpLoggingInterceptor> {
     return Preconditions.checkNotNull(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ExecutorFactory create(HttpModule module) {
+  public static LoggingInterceptorFactory create(HttpModule module) {
 
-    return new ExecutorFactory(module);
+    return new LoggingInterceptorFactory(module);
   }
 }

@@ -14,31 +14,31 @@ import okhttp3.logging.HttpLoggingInterceptor;
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class RepositoryFactory implements Factory<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final HttpModule module;
 
   private final Provider<Cache> cacheProvider;
 
-  private final Provider<HttpLoggingInterceptor> executorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public RepositoryFactory(
+  public OkHttpClientFactory(
       HttpModule module,
       Provider<Cache> cacheProvider,
-      Provider<HttpLoggingInterceptor> executorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    return Preconditions.checkNotNull(module.provideOkHttpClient(cacheProvider.get(), executorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOkHttpClient(cacheProvider.get(), loggingInterceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RepositoryFactory create(
+  public static OkHttpClientFactory create(
       HttpModule module,
       Provider<Cache> cacheProvider,
-      Provider<HttpLoggingInterceptor> executorProvider) {
-    return new RepositoryFactory(module, cacheProvider, executorProvider);
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
+    return new OkHttpClientFactory(module, cacheProvider, loggingInterceptorProvider);
   }
 }

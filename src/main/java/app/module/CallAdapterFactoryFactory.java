@@ -11,10 +11,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://google.github.io/dagger"
 )
-public final class DatabaseFactory implements Factory<RxJava2CallAdapterFactory> {
+public final class CallAdapterFactoryFactory implements Factory<RxJava2CallAdapterFactory> {
   private final NetworkModule module;
 
-  public DatabaseFactory(NetworkModule module) {
+  public CallAdapterFactoryFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -23,8 +23,8 @@ public final class DatabaseFactory implements Factory<RxJava2CallAdapterFactory>
     return Preconditions.checkNotNull(module.provideRxJavaCallAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DatabaseFactory create(NetworkModule module) {
+  public static CallAdapterFactoryFactory create(NetworkModule module) {
 
-    return new DatabaseFactory(module);
+    return new CallAdapterFactoryFactory(module);
   }
 }
