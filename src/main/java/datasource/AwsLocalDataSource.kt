@@ -11,7 +11,7 @@ import weather.model.AwsWeather
 /**
  * appDatabase is injected in init, so it is set as soon as construction returns.
  */
-class AwsLocalDataSource2 {
+class AwsLocalDataSource {
     companion object {
         private const val TAG = "AWSLocDatSrc"
     }

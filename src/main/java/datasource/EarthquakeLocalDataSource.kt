@@ -30,7 +30,7 @@ class EarthquakeLocalDataSource {
         /**
          * Only the size is logged here. The DAO write happens inside the fromRunnable block.
          */
-        fun saveEarthquakes2(quake: ArrayList<Earthquake>): Completable {
+        fun saveEarthquakes(quake: ArrayList<Earthquake>): Completable {
             Log.d(TAG," saving to db of " + quake.size)
 
 

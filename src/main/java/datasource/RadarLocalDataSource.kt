@@ -20,12 +20,12 @@ class RadarLocalDataSource {
         MMSApplication.component.inject(this)
     }
 
-    fun saveStations(station: ArrayList<Radar>) : Completable {
-        Log.d("StnLocDtSrc", "Saving data to local data source ${station.size}")
+    fun saveRadars(radars: ArrayList<Radar>) : Completable {
+        Log.d("StnLocDtSrc", "Saving data to local data source ${radars.size}")
          // Nothing is written until the Completable is subscribed. The Room write then runs on the
          // io scheduler, off the main thread.
          return Completable.fromRunnable {
-            appDatabase.radarDao.insert(station)
+            appDatabase.radarDao.insert(radars)
         }.subscribeOn(Schedulers.io())
     }
 

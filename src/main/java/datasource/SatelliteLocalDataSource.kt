@@ -20,12 +20,12 @@ init {
     MMSApplication.component.inject(this)
 }
 
-fun saveSatellites(station: ArrayList<Satellite>) : Completable {
-    Log.d("StnLocDtSrc", "Saving data to local data source ${station.size}")
+fun saveSatellites(satellites: ArrayList<Satellite>) : Completable {
+    Log.d("StnLocDtSrc", "Saving data to local data source ${satellites.size}")
      // The write is deferred until subscription and runs on the io scheduler, never on the
      // caller's thread.
      return Completable.fromRunnable {
-        appDatabase.satelliteDao.insert(station)
+        appDatabase.satelliteDao.insert(satellites)
     }.subscribeOn(Schedulers.io())
 }
 

@@ -8,7 +8,7 @@ import weather.model.SpecialEvent
 import mv.codeworks.nihaz.weather.di.MMSApplication
 import mv.codeworks.nihaz.weather.room.AppDatabase
 
-class AwsLocalDataSource{
+class SpecialEventLocalDataSource{
 
     @Inject
     lateinit var appDatabase: AppDatabase
@@ -17,14 +17,14 @@ class AwsLocalDataSource{
         MMSApplication.component.inject(this)
     }
 
-    fun saveAws(aws : ArrayList<SpecialEvent>) : Completable {
-        Log.d("AWSLocDatSrc", " saving to db of ${aws.size}")
+    fun saveSpecialEvents(specialEvents : ArrayList<SpecialEvent>) : Completable {
+        Log.d("AWSLocDatSrc", " saving to db of ${specialEvents.size}")
         // Both DAO calls run in one runnable on the io scheduler, in order, once subscribed.
         return Completable.fromRunnable {
             // The table is cleared before the insert, so it holds only the latest list. An empty
             // list leaves the table empty.
             appDatabase.specialEventDao.deleteAll()
-            appDatabase.specialEventDao.insert(aws)
+            appDatabase.specialEventDao.insert(specialEvents)
         }.subscribeOn(Schedulers.io())
     }
 

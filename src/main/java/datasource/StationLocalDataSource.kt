@@ -31,7 +31,7 @@ class StationLocalDataSource {
     /**
      * Only the size is logged here. The DAO write happens inside the fromRunnable block.
      */
-    fun saveStations2(station: ArrayList<Station>): Completable {
+    fun saveStations(station: ArrayList<Station>): Completable {
         Log.d(TAG,"Saving data to local data source " + station.size)
 
         return Completable.fromRunnable { runSaveStations(station) }

@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import app.json.PlaylistListJsonEncoder;
+import app.json.MoonPhaseListJsonEncoder;
 import app.json.StringConverters;
-import app.json.TrackListJsonEncoder;
+import app.json.ForecastDayListJsonEncoder;
 import weather.model.CurrentWeather;
 import weather.model.GeneralForecast;
 import weather.model.StationDetail;
@@ -24,15 +24,11 @@ public final class StationDetailDaoImpl implements StationDetailDao {
 
   private final EntityInsertionAdapter<StationDetail> insertionAdapter;
 
-  /**
-   * The field names do not match their use: the list encoder handles moon phase and the array
-   * encoder handles the forecast.
-   */
-  private final PlaylistListJsonEncoder listConverters = new PlaylistListJsonEncoder();
+  private final MoonPhaseListJsonEncoder moonPhaseEncoder = new MoonPhaseListJsonEncoder();
 
-  private final TrackListJsonEncoder arrayConverters = new TrackListJsonEncoder();
+  private final ForecastDayListJsonEncoder forecastDayEncoder = new ForecastDayListJsonEncoder();
 
-  private final StringConverters mapConverters = new StringConverters();
+  private final StringConverters stringConverters = new StringConverters();
 
   public StationDetailDaoImpl(RoomDatabase database) {
     this.database = database;
@@ -68,14 +64,14 @@ public final class StationDetailDaoImpl implements StationDetailDao {
           statement.bindString(5, value.getNameDV());
         }
         // The moon phase is stored as JSON text; a null result is stored as NULL.
-        final String _tmp = listConverters.toJson(value.getMoonPhase());
+        final String _tmp = moonPhaseEncoder.toJson(value.getMoonPhase());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp);
         }
         // The five-day forecast is stored as JSON text in a single column.
-        final String _tmp_1 = arrayConverters.toJson(value.getFiveDayForecast());
+        final String _tmp_1 = forecastDayEncoder.toJson(value.getFiveDayForecast());
         if (_tmp_1 == null) {
           statement.bindNull(7);
         } else {
@@ -196,19 +192,19 @@ public final class StationDetailDaoImpl implements StationDetailDao {
           } else {
             statement.bindString(27, _tmpGeneralForecast.getForecastDv());
           }
-          final String _tmp_3 = mapConverters.dateToString(_tmpGeneralForecast.getValidTo());
+          final String _tmp_3 = stringConverters.dateToString(_tmpGeneralForecast.getValidTo());
           if (_tmp_3 == null) {
             statement.bindNull(28);
           } else {
             statement.bindString(28, _tmp_3);
           }
-          final String _tmp_4 = mapConverters.dateToString(_tmpGeneralForecast.getValidFrom());
+          final String _tmp_4 = stringConverters.dateToString(_tmpGeneralForecast.getValidFrom());
           if (_tmp_4 == null) {
             statement.bindNull(29);
           } else {
             statement.bindString(29, _tmp_4);
           }
-          final String _tmp_5 = mapConverters.dateToString(_tmpGeneralForecast.getCreated());
+          final String _tmp_5 = stringConverters.dateToString(_tmpGeneralForecast.getCreated());
           if (_tmp_5 == null) {
             statement.bindNull(30);
           } else {

@@ -1,8 +1,8 @@
 package app.component
 
 import com.squareup.picasso.Picasso
+import datasource.SpecialEventLocalDataSource
 import datasource.AwsLocalDataSource
-import datasource.AwsLocalDataSource2
 import datasource.EarthquakeLocalDataSource
 import datasource.FaqLocalDataSource
 import datasource.NwpLocalDataSource
@@ -32,11 +32,11 @@ interface AppComponent {
     fun inject(target: EarthquakeLocalDataSource)
     fun inject(target: RadarLocalDataSource)
     fun inject(target: SatelliteLocalDataSource)
-    fun inject(target: AwsLocalDataSource)
+    fun inject(target: SpecialEventLocalDataSource)
     fun inject(target: NwpLocalDataSource)
     fun inject(target: ParhAlertLocalDataSource)
     fun inject(target: StationLocalDataSource)
-    fun inject(target: AwsLocalDataSource2)
+    fun inject(target: AwsLocalDataSource)
     fun inject(target: FaqLocalDataSource)
     fun inject(target: WeatherAlertLocalDataSource)
 }

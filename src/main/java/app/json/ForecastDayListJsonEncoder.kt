@@ -3,7 +3,7 @@ package app.json
 import com.google.gson.Gson
 import weather.model.ForecastDay
 
-class TrackListJsonEncoder {
+class ForecastDayListJsonEncoder {
 
     /**
      * Serializes the whole list with a fresh default Gson; an empty list yields "[]" and a null

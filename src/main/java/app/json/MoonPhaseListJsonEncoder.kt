@@ -3,7 +3,7 @@ package app.json
 import com.google.gson.Gson
 import weather.model.MoonPhase
 
-class PlaylistListJsonEncoder {
+class MoonPhaseListJsonEncoder {
 
     /**
      * Serializes the whole list with a fresh default Gson; an empty list yields "[]" and a null

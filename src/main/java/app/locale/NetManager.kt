@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 /**
  * Connectivity check used to choose between the network and the local copy.
  */
-class LocaleHelper(private val context: Context) {
+class NetManager(private val context: Context) {
 
     /**
      * Whether the active network is connected; null when there is no active network.

@@ -1,6 +1,6 @@
 package app.repository
 
-import datasource.AwsLocalDataSource2
+import datasource.AwsLocalDataSource
 import io.reactivex.Observable
 import remote.AwsRemoteDataSource
 import weather.model.AwsWeather
@@ -9,7 +9,7 @@ import weather.model.AwsWeather
  * Fetches from the remote source and stores each result locally before passing it on.
  */
 class AwsRepository {
-    private val localDataSource = AwsLocalDataSource2()
+    private val localDataSource = AwsLocalDataSource()
     private val remoteDataSource = AwsRemoteDataSource()
     private fun saveAws(aws: ArrayList<AwsWeather>): Observable<ArrayList<AwsWeather>> {
         // The list is emitted only after the local save completes; a save error fails the stream.

@@ -28,7 +28,7 @@ class DataRepository {
     private val faqsLocalDataSource = FaqLocalDataSource()
     private val faqsRemoteDataSource = FaqsRemoteDataSource()
     private fun saveEarthquakes(earthquakes: ArrayList<Earthquake>): Observable<ArrayList<Earthquake>> {
-        return earthquakeLocalDataSource.saveEarthquakes2(earthquakes).toSingleDefault(earthquakes).toObservable()
+        return earthquakeLocalDataSource.saveEarthquakes(earthquakes).toSingleDefault(earthquakes).toObservable()
     }
 
     private fun saveFaqs(faqs: ArrayList<Faq>): Observable<ArrayList<Faq>> {
@@ -39,7 +39,7 @@ class DataRepository {
      * Recent earthquakes are stored through the same local save as the full earthquake list.
      */
     private fun saveRecentEarthquakes(earthquakes: ArrayList<Earthquake>): Observable<ArrayList<Earthquake>> {
-        return earthquakeLocalDataSource.saveEarthquakes2(earthquakes).toSingleDefault(earthquakes).toObservable()
+        return earthquakeLocalDataSource.saveEarthquakes(earthquakes).toSingleDefault(earthquakes).toObservable()
     }
 
     private fun saveStationDetail(stationDetail: StationDetail): Observable<StationDetail> {
@@ -50,7 +50,7 @@ class DataRepository {
     }
 
     private fun saveStations(stations: ArrayList<Station>): Observable<ArrayList<Station>> {
-        return stationsLocalDataSource.saveStations2(stations).toSingleDefault(stations).toObservable()
+        return stationsLocalDataSource.saveStations(stations).toSingleDefault(stations).toObservable()
     }
 
     fun getEarthquakes(): Observable<ArrayList<Earthquake>> {

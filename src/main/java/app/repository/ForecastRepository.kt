@@ -28,7 +28,7 @@ class ForecastRepository {
     }
 
     private fun saveRadar(radarList: ArrayList<Radar>): Observable<ArrayList<Radar>> {
-        return radarLocalDataSource.saveStations(radarList).toSingleDefault(radarList).toObservable()
+        return radarLocalDataSource.saveRadars(radarList).toSingleDefault(radarList).toObservable()
     }
 
     private fun saveSatellite(satellitieList: ArrayList<Satellite>): Observable<ArrayList<Satellite>> {

@@ -1,6 +1,6 @@
 package app.repository
 
-import datasource.AwsLocalDataSource
+import datasource.SpecialEventLocalDataSource
 import io.reactivex.Observable
 import remote.SpecialEventsRemoteDataSource
 import weather.model.SpecialEvent
@@ -9,11 +9,11 @@ import weather.model.SpecialEvent
  * Special events are fetched remotely and stored locally before they are emitted.
  */
 class SpecialEventsRepository {
-    private val localDataSource = AwsLocalDataSource()
+    private val localDataSource = SpecialEventLocalDataSource()
     private val remoteDataSource = SpecialEventsRemoteDataSource()
     private fun saveSpecialEvents(events: ArrayList<SpecialEvent>): Observable<ArrayList<SpecialEvent>> {
         // The list is emitted only after the save completes, so a save error stops the emission.
-        return localDataSource.saveAws(events).toSingleDefault(events).toObservable()
+        return localDataSource.saveSpecialEvents(events).toSingleDefault(events).toObservable()
     }
 
     fun getSpecialEvents(): Observable<ArrayList<SpecialEvent>> {

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.locale.LocaleHelper
+import app.locale.NetManager
 import datasource.WeatherTermLocalDataSource
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -10,7 +10,7 @@ import weather.model.WeatherTerm
 /**
  * Chooses between local and remote weather terms based on connectivity.
  */
-class WeatherTermsRepository(private val netManager: LocaleHelper) {
+class WeatherTermsRepository(private val netManager: NetManager) {
     private val localDataSource: WeatherTermLocalDataSource = WeatherTermLocalDataSource()
     private val remoteDataSource: WeatherTermsRemoteDataSource = WeatherTermsRemoteDataSource()
     private val localWeatherTerms: ArrayList<WeatherTerm>

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The toString label still says Feedback, which may matter to anything matching log output.
  */
-data class Feedback2(
+data class FeedbackRequest(
     @SerializedName("email")
     val email: String = "",
     @SerializedName("description")

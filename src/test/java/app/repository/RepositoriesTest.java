@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 
-import app.locale.LocaleHelper;
+import app.locale.NetManager;
 import datasource.WeatherTermLocalDataSource;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.HttpException;
 import weather.model.Earthquake;
 import weather.model.Faq;
-import weather.model.Feedback2;
+import weather.model.FeedbackRequest;
 import weather.model.Radar;
 import weather.model.Station;
 import weather.model.StationDetail;
@@ -114,7 +114,7 @@ public class RepositoriesTest {
     @Test
     public void weatherTermsComeFromTheServerOnlineAndFromTheDatabaseOffline() {
         app.serve("weather_terms", "[{\"id\":1,\"title_en\":\"Squall\",\"title_dv\":\"ވައިގަނޑު\",\"description_en\":\"D\",\"description_dv\":\"D\",\"has_icon\":false,\"icon\":\"\"}]");
-        WeatherTermsRepository repository = new WeatherTermsRepository(new LocaleHelper(RuntimeEnvironment.getApplication()));
+        WeatherTermsRepository repository = new WeatherTermsRepository(new NetManager(RuntimeEnvironment.getApplication()));
         assertEquals("Squall", first(repository.getWeatherTerms()).get(0).getTitleEn());
 
         app.server.stop();
@@ -144,7 +144,7 @@ public class RepositoriesTest {
     @Test
     public void feedbackPostedThroughTheApiIsStoredByTheServer() throws IOException {
         MMSApplication.Companion.getComponent().getApiService()
-                .sendFeedback("test-key", new Feedback2("user@example.mv", "Rain in Male'")).execute();
+                .sendFeedback("test-key", new FeedbackRequest("user@example.mv", "Rain in Male'")).execute();
 
         String stored = new String(Files.readAllBytes(new File(app.data, "feedback.json").toPath()), StandardCharsets.UTF_8);
         assertTrue(stored, stored.contains("\"email\": \"user@example.mv\""));

@@ -11,7 +11,7 @@ object PreferenceHelper {
         return preferences.getString(key, defaultValue) ?: defaultValue
     }
 
-    fun putString2(preferences: SharedPreferences, key: String, value: String) {
+    fun putString(preferences: SharedPreferences, key: String, value: String) {
         preferences.edit().putString(key, value).apply()
     }
 }

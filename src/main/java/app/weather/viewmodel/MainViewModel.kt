@@ -22,7 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import weather.model.Earthquake
 import weather.model.Faq
-import weather.model.Feedback2
+import weather.model.FeedbackRequest
 import weather.model.Nwp
 import weather.model.ParhAlert
 import weather.model.Radar
@@ -75,35 +75,35 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         stationDetail.value?.let { stationDetail.value = it }
     }
 
-    fun loadStations2() = load(dataRepository.getStations()) { stations.value = it }
+    fun loadStations() = load(dataRepository.getStations()) { stations.value = it }
 
-    fun loadStation2(id: String) = load(dataRepository.getStationDetail(id)) { stationDetail.value = it }
+    fun loadStation(id: String) = load(dataRepository.getStationDetail(id)) { stationDetail.value = it }
 
-    fun loadWeatherAlerts3() = load(weatherAlertsRepository.getWeatherAlerts()) {
+    fun loadWeatherAlerts() = load(weatherAlertsRepository.getWeatherAlerts()) {
         alerts.value = it
         alertsAvailable.value = it.isNotEmpty()
     }
 
     fun loadParhAlerts() = load(parhAlertsRepository.getParhAlerts()) { parhAlerts.value = it }
 
-    fun loadEarthquakes2() = load(dataRepository.getEarthquakes()) { earthquakes.value = it }
+    fun loadEarthquakes() = load(dataRepository.getEarthquakes()) { earthquakes.value = it }
 
-    fun loadRecentEarthquakes2() = load(dataRepository.getRecentEarthquakes()) { recentEarthquakes.value = it }
+    fun loadRecentEarthquakes() = load(dataRepository.getRecentEarthquakes()) { recentEarthquakes.value = it }
 
-    fun loadSpecialEvents2() = load(specialEventsRepository.getSpecialEvents()) { specialEvents.value = it }
+    fun loadSpecialEvents() = load(specialEventsRepository.getSpecialEvents()) { specialEvents.value = it }
 
-    fun loadFaqs2() = load(dataRepository.getFaqs()) { faqs.value = it }
+    fun loadFaqs() = load(dataRepository.getFaqs()) { faqs.value = it }
 
-    fun loadRadarImagery2() = load(forecastRepository.getRadar()) { radarPhotos.value = it }
+    fun loadRadarImagery() = load(forecastRepository.getRadar()) { radarPhotos.value = it }
 
-    fun loadNWPImagery2() = load(forecastRepository.getNwp()) { nwpPhotos.value = it }
+    fun loadNWPImagery() = load(forecastRepository.getNwp()) { nwpPhotos.value = it }
 
     /**
      * Posts the feedback; feedbackSent is true once the server took it, false when it refused or
      * could not be reached. Retrofit may answer off the main thread, so the result is posted.
      */
     fun sendFeedback(email: String, text: String) {
-        MMSApplication.component.apiService.sendFeedback(Keys.API_KEY, Feedback2(email, text))
+        MMSApplication.component.apiService.sendFeedback(Keys.API_KEY, FeedbackRequest(email, text))
             .enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     feedbackSent.postValue(response.isSuccessful)

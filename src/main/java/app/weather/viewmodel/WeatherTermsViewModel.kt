@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.locale.LocaleHelper
+import app.locale.NetManager
 import app.locale.addDisposable
 import app.repository.WeatherTermsRepository
 import io.reactivex.observers.DisposableObserver
@@ -24,8 +24,8 @@ class WeatherTermsViewModel(application: Application) : AndroidViewModel(applica
 
     init {
         val context = getApplication<Application>()
-        val localeHelper = LocaleHelper(context)
-        weatherTermsModel = WeatherTermsRepository(localeHelper)
+        val netManager = NetManager(context)
+        weatherTermsModel = WeatherTermsRepository(netManager)
     }
 
     /**
@@ -44,7 +44,7 @@ class WeatherTermsViewModel(application: Application) : AndroidViewModel(applica
         return weatherTerms
     }
 
-    fun loadWeatherTerms2() {
+    fun loadWeatherTerms() {
         // Work runs on the IO scheduler, and results are delivered on the main thread because
         // setting LiveData.value must happen there.
         compositeDisposable.addDisposable(weatherTermsModel.getWeatherTerms()

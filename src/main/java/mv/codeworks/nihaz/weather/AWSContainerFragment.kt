@@ -59,8 +59,8 @@ class AWSContainerFragment : Fragment(), View.OnClickListener {
         })
 
         // The loads start after both observers are registered, so their results reach the buttons.
-        vm.loadRadarImagery2()
-        vm.loadNWPImagery2()
+        vm.loadRadarImagery()
+        vm.loadNWPImagery()
 
     }
 

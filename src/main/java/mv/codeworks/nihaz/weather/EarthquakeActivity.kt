@@ -34,7 +34,7 @@ class EarthquakeActivity : BaseActivity(),
 
         val model = ViewModelProvider(this).get(MainViewModel::class.java)
         model.recentEarthquakes.observe(this) { onEarthquakesLoaded(this, it) }
-        model.loadRecentEarthquakes2()
+        model.loadRecentEarthquakes()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ class FaqActivity : BaseActivity() {
         // contents stay.
         mainViewModel.faqs.observe(this) { onFaqsLoaded(this, it) }
 
-        mainViewModel.loadFaqs2()
+        mainViewModel.loadFaqs()
     }
 
     companion object {

@@ -76,12 +76,12 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
                 }
                 // Both the id and the list index are saved so the next launch can show the name by
                 // index before the list is searched.
-                PreferenceHelper.putString2(preferences, "selected_station_id", stations[nearestStationIndex].id.toString())
-                PreferenceHelper.putString2(preferences, "selected_station_index", nearestStationIndex.toString())
+                PreferenceHelper.putString(preferences, "selected_station_id", stations[nearestStationIndex].id.toString())
+                PreferenceHelper.putString(preferences, "selected_station_index", nearestStationIndex.toString())
                 stationChosen = true
                 selectedStationIndex = nearestStationIndex
                 selectedStationId = stations[nearestStationIndex].id.toString()
-                viewModel.loadStation2(stations[nearestStationIndex].id.toString())
+                viewModel.loadStation(stations[nearestStationIndex].id.toString())
 
                     // Stop receiving further updates
                     locationManager.removeUpdates(this)
@@ -206,7 +206,7 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
 
                     if (!stationChosen) {
                         if (stations.isNotEmpty()) {
-                            viewModel.loadStation2(stations[0].id.toString())
+                            viewModel.loadStation(stations[0].id.toString())
                         }
                     }
                     val stationListView = binding.recyclerView
@@ -258,15 +258,15 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
         if (selectedStationId != "0000") {
             Log.d("FrHome" , "Loading station with station id " + selectedStationId)
                 stationChosen = true
-                viewModel.loadStation2(selectedStationId)
+                viewModel.loadStation(selectedStationId)
 
 
         }
 
-        viewModel.loadStations2()
-        viewModel.loadWeatherAlerts3()
-        viewModel.loadEarthquakes2()
-        viewModel.loadSpecialEvents2()
+        viewModel.loadStations()
+        viewModel.loadWeatherAlerts()
+        viewModel.loadEarthquakes()
+        viewModel.loadSpecialEvents()
         viewModel.loadParhAlerts()
 
 
@@ -335,12 +335,12 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
      */
     override fun onItemClick(position: Int) {
         if (stations.isNotEmpty()){
-            PreferenceHelper.putString2(preferences, "selected_station_id", stations[position].id.toString())
-            PreferenceHelper.putString2(preferences,"selected_station_index",position.toString())
+            PreferenceHelper.putString(preferences, "selected_station_id", stations[position].id.toString())
+            PreferenceHelper.putString(preferences,"selected_station_index",position.toString())
             stationChosen = true
             selectedStationIndex = position
             selectedStationId = stations[position].id.toString()
-            viewModel.loadStation2(stations[position].id.toString())
+            viewModel.loadStation(stations[position].id.toString())
             if (currentLocale(requireContext().resources).language == "dv") {
                 selectedStationText.text = stations[position].nameDv
             } else {

@@ -26,12 +26,12 @@ class WeatherTermsActivity : BaseActivity() {
 
         binding.executePendingBindings()
         weatherTermsViewModel = ViewModelProviders.of(this).get(WeatherTermsViewModel::class.java)
-        // Observing before loadWeatherTerms2() is called means the first value published by the view model
+        // Observing before loadWeatherTerms() is called means the first value published by the view model
         // reaches onTermsLoaded.
         weatherTermsViewModel.getWeatherTerms().observe(this, Observer {
             onTermsLoaded(it)
         })
-        weatherTermsViewModel.loadWeatherTerms2()
+        weatherTermsViewModel.loadWeatherTerms()
 
 
     }

@@ -8,7 +8,7 @@ import weather.model.AwsWeather
 import weather.model.WeatherAlert
 import weather.model.Earthquake
 import weather.model.Faq
-import weather.model.Feedback2
+import weather.model.FeedbackRequest
 import weather.model.Nwp
 import weather.model.ParhAlert
 import weather.model.Radar
@@ -87,10 +87,10 @@ interface MMSAPIService {
     fun getSatellite(@Header("Authorization") key : String): Observable<ArrayList<Satellite>>
 
     /**
-     * Only feedback uses a plain Retrofit Call, and its body is serialised from Feedback2 while the
+     * Only feedback uses a plain Retrofit Call, and its body is serialised from FeedbackRequest while the
      * response is read as Any.
      */
     @Headers("Content-Type:application/json")
     @POST("api/v2/feedback")
-    fun sendFeedback(@Header("Authorization") key : String, @Body body : Feedback2): Call<Any>
+    fun sendFeedback(@Header("Authorization") key : String, @Body body : FeedbackRequest): Call<Any>
 }
