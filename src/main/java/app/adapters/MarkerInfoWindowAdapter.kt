@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.binding.WeatherDetailBaseBinding
+import app.binding.AwsInfoWindowBaseBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import mv.codeworks.nihaz.weather.R
@@ -30,7 +30,7 @@ class MarkerInfoWindowAdapter(
      * static image each time the window is shown.
      */
     override fun getInfoWindow(marker: Marker?): View {
-        val binding = DataBindingUtil.inflate<WeatherDetailBaseBinding>(inflater,
+        val binding = DataBindingUtil.inflate<AwsInfoWindowBaseBinding>(inflater,
                 R.layout.aws_info_window,
                 null,
                 false)

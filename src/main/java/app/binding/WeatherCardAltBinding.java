@@ -18,7 +18,7 @@ import app.adapters.BindingAdapters;
 import weather.model.AwsWeather;
 import mv.codeworks.nihaz.weather.R;
 
-public class WeatherCardAltBinding extends WeatherDetailBaseBinding {
+public class WeatherCardAltBinding extends AwsInfoWindowBaseBinding {
 
     private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull

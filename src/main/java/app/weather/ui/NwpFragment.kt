@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.binding.HourlyForecastBinding
+import app.binding.NwpControlsBaseBinding
 import app.weather.viewmodel.MainViewModel
 import mv.codeworks.nihaz.weather.R
 import weather.model.Nwp
@@ -20,7 +20,7 @@ import weather.model.Nwp
  */
 class NwpFragment : Fragment(), SeekBar.OnSeekBarChangeListener {
 
-    lateinit var binding: HourlyForecastBinding
+    lateinit var binding: NwpControlsBaseBinding
     private lateinit var seekBar: SeekBar
     private var forecasts: List<Nwp> = ArrayList()
 

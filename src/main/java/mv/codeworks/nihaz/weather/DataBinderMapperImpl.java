@@ -26,13 +26,13 @@ import app.binding.DayCardBinding;
 import app.binding.DetailCardBindingImpl;
 import app.binding.EarthquakeCardBinding;
 import app.binding.EarthquakeCardLocalizedBinding;
-import app.binding.FaqBindingImpl;
-import app.binding.FaqFragmentBindingImpl;
+import app.binding.ActivityFaqDvBinding;
+import app.binding.ActivityFaqBinding;
 import app.binding.FeedItemBinding;
-import app.binding.FeedbackBindingImpl;
+import app.binding.ActivityAboutBinding;
 import app.binding.ForecastBindingImpl;
-import app.binding.ForecastItemAltBinding;
-import app.binding.ForecastItemBinding;
+import app.binding.FaqItemBinding;
+import app.binding.FaqItemDvBinding;
 import app.binding.ForecastSummaryBindingImpl;
 import app.binding.FragmentEarthquakeDetailBinding;
 import app.binding.FragmentEarthquakeDetailDvBinding;
@@ -40,37 +40,37 @@ import app.binding.HomeBinding;
 import app.binding.HomeCardDvBinding;
 import app.binding.HomeDetailBinding;
 import app.binding.ItemBinding;
-import app.binding.MainDrawerBinding;
-import app.binding.MainDrawerLandscapeBinding;
+import app.binding.ActivityMainDvBinding;
+import app.binding.ActivityMainBinding;
 import app.binding.MapBinding;
 import app.binding.MoonPhaseItemBinding;
 import app.binding.OnboardingCardBinding;
 import app.binding.OnboardingImageBinding;
 import app.binding.PrimaryTextBinding;
-import app.binding.RadarControlsBinding;
-import app.binding.RadarControlsBinding2;
+import app.binding.FragmentRadarDvBinding;
+import app.binding.FragmentRadarBinding;
 import app.binding.RvItemParhAlertBinding;
 import app.binding.RvItemParhAlertDvBinding;
-import app.binding.SatelliteControlsAltBinding;
-import app.binding.SatelliteControlsBinding;
-import app.binding.SatelliteControlsBinding2;
-import app.binding.SatelliteControlsImplBinding;
+import app.binding.FragmentSatelliteBinding;
+import app.binding.FragmentNwpDvBinding;
+import app.binding.FragmentSatelliteDvBinding;
+import app.binding.FragmentNwpBinding;
 import app.binding.SecondaryTextBinding;
 import app.binding.SettingsRowAltBinding;
 import app.binding.SettingsRowBinding;
-import app.binding.SideViewEarthquakeBindingImpl;
+import app.binding.SpecialEventBindingDvImpl;
 import app.binding.SimpleTextBinding;
 import app.binding.StationNameBindingImpl;
-import app.binding.SunMoonBindingImpl;
-import app.binding.SunMoonTideBinding;
-import app.binding.TodayDetailBinding;
+import app.binding.SpecialEventBindingImpl;
+import app.binding.ActivityFiveDayDetailDvBinding;
+import app.binding.ActivityFiveDayDetailBinding;
 import app.binding.WeatherCardAltBinding;
 import app.binding.WeatherCardBinding;
-import app.binding.WeatherDetailBinding2;
-import app.binding.WeatherDetailBinding3;
+import app.binding.FragmentTodayDetailDvBinding;
+import app.binding.FragmentTodayDetailBinding;
 import app.binding.WeatherTermItemBindingImpl;
-import app.binding.WeatherTermsBinding;
-import app.binding.WeatherTermsBinding2;
+import app.binding.ActivityWeatherTermsDvBinding;
+import app.binding.ActivityWeatherTermsBinding;
 
 /**
  * Maps the layouts in this module to their generated binding classes. The data binding runtime
@@ -158,10 +158,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // not change the result.
         case  1: {
           if ("layout-dv/activity_about_0".equals(tag)) {
-            return new FeedbackBindingImpl(bindingComponent, view);
+            return new ActivityAboutBinding(bindingComponent, view);
           }
           if ("layout/activity_about_0".equals(tag)) {
-            return new FeedbackBindingImpl(bindingComponent, view);
+            return new ActivityAboutBinding(bindingComponent, view);
           }
           // Reached when the tag belongs to some other layout or folder. The message includes the
           // received tag to show which one was inflated.
@@ -169,37 +169,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout-dv/activity_faq_0".equals(tag)) {
-            return new FaqBindingImpl(bindingComponent, view);
+            return new ActivityFaqDvBinding(bindingComponent, view);
           }
           if ("layout/activity_faq_0".equals(tag)) {
-            return new FaqFragmentBindingImpl(bindingComponent, view);
+            return new ActivityFaqBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_five_day_detail_0".equals(tag)) {
-            return new TodayDetailBinding(bindingComponent, view);
+            return new ActivityFiveDayDetailBinding(bindingComponent, view);
           }
           if ("layout-dv/activity_five_day_detail_0".equals(tag)) {
-            return new SunMoonTideBinding(bindingComponent, view);
+            return new ActivityFiveDayDetailDvBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_five_day_detail is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout-dv/activity_main_0".equals(tag)) {
-            return new MainDrawerBinding(bindingComponent, view);
+            return new ActivityMainDvBinding(bindingComponent, view);
           }
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainDrawerLandscapeBinding(bindingComponent, view);
+            return new ActivityMainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout-dv/activity_weather_terms_0".equals(tag)) {
-            return new WeatherTermsBinding(bindingComponent, view);
+            return new ActivityWeatherTermsDvBinding(bindingComponent, view);
           }
           if ("layout/activity_weather_terms_0".equals(tag)) {
-            return new WeatherTermsBinding2(bindingComponent, view);
+            return new ActivityWeatherTermsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_weather_terms is invalid. Received: " + tag);
         }
@@ -264,10 +264,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout-dv/fragment_nwp_0".equals(tag)) {
-            return new SatelliteControlsBinding(bindingComponent, view);
+            return new FragmentNwpDvBinding(bindingComponent, view);
           }
           if ("layout/fragment_nwp_0".equals(tag)) {
-            return new SatelliteControlsImplBinding(bindingComponent, view);
+            return new FragmentNwpBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nwp is invalid. Received: " + tag);
         }
@@ -291,28 +291,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/fragment_radar_0".equals(tag)) {
-            return new RadarControlsBinding2(bindingComponent, view);
+            return new FragmentRadarBinding(bindingComponent, view);
           }
           if ("layout-dv/fragment_radar_0".equals(tag)) {
-            return new RadarControlsBinding(bindingComponent, view);
+            return new FragmentRadarDvBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_radar is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout-dv/fragment_satellite_0".equals(tag)) {
-            return new SatelliteControlsBinding2(bindingComponent, view);
+            return new FragmentSatelliteDvBinding(bindingComponent, view);
           }
           if ("layout/fragment_satellite_0".equals(tag)) {
-            return new SatelliteControlsAltBinding(bindingComponent, view);
+            return new FragmentSatelliteBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_satellite is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_today_detail_0".equals(tag)) {
-            return new WeatherDetailBinding3(bindingComponent, view);
+            return new FragmentTodayDetailBinding(bindingComponent, view);
           }
           if ("layout-dv/fragment_today_detail_0".equals(tag)) {
-            return new WeatherDetailBinding2(bindingComponent, view);
+            return new FragmentTodayDetailDvBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_today_detail is invalid. Received: " + tag);
         }
@@ -372,10 +372,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/rv_item_faq_0".equals(tag)) {
-            return new ForecastItemAltBinding(bindingComponent, view);
+            return new FaqItemBinding(bindingComponent, view);
           }
           if ("layout-dv/rv_item_faq_0".equals(tag)) {
-            return new ForecastItemBinding(bindingComponent, view);
+            return new FaqItemDvBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for rv_item_faq is invalid. Received: " + tag);
         }
@@ -399,10 +399,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if ("layout-dv/rv_item_special_event_0".equals(tag)) {
-            return new SideViewEarthquakeBindingImpl(bindingComponent, view);
+            return new SpecialEventBindingDvImpl(bindingComponent, view);
           }
           if ("layout/rv_item_special_event_0".equals(tag)) {
-            return new SunMoonBindingImpl(bindingComponent, view);
+            return new SpecialEventBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for rv_item_special_event is invalid. Received: " + tag);
         }

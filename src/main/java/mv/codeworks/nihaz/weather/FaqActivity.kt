@@ -1,6 +1,6 @@
 package mv.codeworks.nihaz.weather
 
-import app.adapters.DailyAdapter
+import app.adapters.FaqAdapter
 import android.os.Bundle
 import android.util.Log
 import androidx.databinding.DataBindingUtil
@@ -14,7 +14,7 @@ class FaqActivity : BaseActivity() {
 
     private lateinit var mainViewModel: MainViewModel
     private lateinit var binding: RecyclerBinding
-    private lateinit var faqAdapter: DailyAdapter
+    private lateinit var faqAdapter: FaqAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,9 +22,9 @@ class FaqActivity : BaseActivity() {
         // The ViewModel is taken before the binding so both exist before observing.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faq)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        faqAdapter = DailyAdapter()
+        faqAdapter = FaqAdapter()
         binding.recyclerView.adapter = faqAdapter
-        // Questions are shown through DailyAdapter; a null list is ignored and the previous
+        // Questions are shown through FaqAdapter; a null list is ignored and the previous
         // contents stay.
         mainViewModel.faqs.observe(this) { onFaqsLoaded(this, it) }
 

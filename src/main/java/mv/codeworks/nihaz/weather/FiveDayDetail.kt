@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.currentLocale
-import app.adapters.SummaryAdapter
+import app.adapters.MoonPhaseAdapter
 import app.binding.ForecastChartBinding
 import app.locale.DateNames
 import app.ui.CentimeterFormatter
@@ -100,7 +100,7 @@ class FiveDayDetail : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(
             binding.recyclerView.context, RecyclerView.HORIZONTAL, false
         )
-        binding.recyclerView.adapter = SummaryAdapter(moonPhases)
+        binding.recyclerView.adapter = MoonPhaseAdapter(moonPhases)
 
 
         //chart

@@ -23,8 +23,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.ClickableListAdapter
-import app.adapters.ItemClickAdapter
+import app.adapters.StationListAdapter
+import app.adapters.SettingsItemAdapter
 import app.adapters.OverviewPagerAdapter
 import app.adapters.currentLocale
 import app.binding.MainBinding
@@ -39,7 +39,7 @@ import weather.model.Station
  * Shows the station list and weather for one station, chosen from saved preferences, a tap in the
  * list, or the nearest station to a network location fix.
  */
-class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
+class Home : Fragment(),SettingsItemAdapter.OnItemClickListener{
 
     private lateinit var binding: MainBinding
     private lateinit var locationManager: LocationManager
@@ -216,7 +216,7 @@ class Home : Fragment(),ItemClickAdapter.OnItemClickListener{
                     stationListView.layoutManager = layoutManager
                     // This fragment is passed as the click listener, so taps on a row arrive in
                     // onItemClick with the row position.
-                    val candArrayAdapter2 = ClickableListAdapter(stations,this)
+                    val candArrayAdapter2 = StationListAdapter(stations,this)
                     // Setting Adapter of RecyclerView
                     stationListView.adapter = candArrayAdapter2
                 } else {

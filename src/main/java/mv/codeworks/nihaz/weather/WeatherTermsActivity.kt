@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.HourlyAdapter
+import app.adapters.WeatherTermAdapter
 import app.binding.WeatherTermsBaseBinding
 import app.weather.viewmodel.WeatherTermsViewModel
 import weather.model.WeatherTerm
@@ -46,7 +46,7 @@ class WeatherTermsActivity : BaseActivity() {
             recyclerView.layoutManager = LinearLayoutManager(this)
             // Each new list replaces the layout manager and adapter instead of updating the
             // existing ones.
-            recyclerView.adapter = HourlyAdapter(it)
+            recyclerView.adapter = WeatherTermAdapter(it)
         }
     }
 

@@ -2,10 +2,10 @@ package mv.codeworks.nihaz.weather.fragments
 
 import app.adapters.AlertAdapter
 import app.adapters.EarthquakeAdapter
-import app.adapters.EarthquakeAdapter2
+import app.adapters.ParhAlertAdapter
 import app.adapters.currentLocale
-import app.adapters.SimpleListAdapter
-import app.adapters.SummaryAdapter
+import app.adapters.SpecialEventAdapter
+import app.adapters.MoonPhaseAdapter
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -100,7 +100,7 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
                 rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 // The cast only succeeds when the view model hands over an ArrayList; any other
                 // List implementation throws ClassCastException here.
-                rv.adapter = SummaryAdapter(stationInfo.moonPhase as ArrayList<MoonPhase>)
+                rv.adapter = MoonPhaseAdapter(stationInfo.moonPhase as ArrayList<MoonPhase>)
 
             }
         }
@@ -112,7 +112,7 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
         viewModel.parhAlerts.observe(viewLifecycleOwner) { list ->
             val rv = binding.precipList
             rv.layoutManager = LinearLayoutManager(activity)
-            rv.adapter = EarthquakeAdapter2(list)
+            rv.adapter = ParhAlertAdapter(list)
         }
         viewModel.earthquakes.observe(viewLifecycleOwner) { list ->
             val rv = binding.hourlyList
@@ -123,7 +123,7 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
         viewModel.specialEvents.observe(viewLifecycleOwner) { list ->
             val rv = binding.alertList
             rv.layoutManager = LinearLayoutManager(activity)
-            rv.adapter = SimpleListAdapter(list)
+            rv.adapter = SpecialEventAdapter(list)
         }
 
         // set date information

@@ -1,6 +1,6 @@
 package mv.codeworks.nihaz.weather.fragments
 
-import app.adapters.ItemClickAdapter
+import app.adapters.SettingsItemAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import mv.codeworks.nihaz.weather.R
 import mv.codeworks.nihaz.weather.Settings
 import mv.codeworks.nihaz.weather.WeatherTermsActivity
 
-class SettingsFragment : Fragment(), ItemClickAdapter.OnItemClickListener {
+class SettingsFragment : Fragment(), SettingsItemAdapter.OnItemClickListener {
     lateinit var mSettingsRecycler: RecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class SettingsFragment : Fragment(), ItemClickAdapter.OnItemClickListener {
         val settings = resources.getString(R.string.settings)
         settingsList.add(SettingsItem(R.drawable.ic_setting_settings, settings))
 
-        mSettingsRecycler.adapter = ItemClickAdapter(settingsList, this)
+        mSettingsRecycler.adapter = SettingsItemAdapter(settingsList, this)
 
     }
     /**
