@@ -65,7 +65,7 @@ class FiveDayAdapter(
 
         fun bind(item: ForecastDay, listener: DaySelectionListener?) {
             binding.setDayForecast(item)
-            binding.setIsDay(metric)
+            binding.setMetric(metric)
             Log.d(LOG_TAG, "current locale = " + locale.language)
             val tomorrow = Calendar.getInstance()
             tomorrow.firstDayOfWeek = Calendar.SUNDAY

@@ -38,7 +38,7 @@ class MarkerInfoWindowAdapter(
         // Marker ids key the map; an unknown or null marker leaves item null in the binding.
         binding.setItem(markers[marker?.id])
         // The metric flag is passed into the premium binding variable.
-        binding.setPremium(metric)
+        binding.setMetric(metric)
         binding.executePendingBindings()
 
         return binding.root

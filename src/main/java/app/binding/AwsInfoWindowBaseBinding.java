@@ -58,7 +58,7 @@ public abstract class AwsInfoWindowBaseBinding extends ViewDataBinding {
     /**
      * Boxed Boolean, so the flag can be null as well as true or false.
      */
-    public abstract void setPremium(Boolean p);
+    public abstract void setMetric(Boolean p);
 
     protected Boolean premium;
 }

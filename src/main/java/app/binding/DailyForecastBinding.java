@@ -88,7 +88,7 @@ public class DailyForecastBinding extends FiveDayCardBinding {
   }
 
   @Override
-  public void setIsDay(Boolean isDay) {
+  public void setMetric(Boolean isDay) {
     this.isDay = isDay;
     synchronized(this) {
       this.dirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class DailyForecastBinding extends FiveDayCardBinding {
       setDayForecast((ForecastDay) variable);
     }
     else if (8 == variableId) {
-      setIsDay((Boolean) variable);
+      setMetric((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -133,7 +133,7 @@ public class DailyForecastBinding extends FiveDayCardBinding {
     java.lang.String dayForecastSkyCondition = null;
     double dayForecastTemperature = 0;
     double dayForecastWindSpeed = 0;
-    java.lang.String dayForecastWindSpeedMph = null;
+    java.lang.String dayForecastWindSpeedKnots = null;
     java.lang.String windSpeedMphText = null;
     java.lang.String windSpeedKnotsText = null;
     java.lang.String dayForecastTemperatureText = null;
@@ -191,11 +191,11 @@ public class DailyForecastBinding extends FiveDayCardBinding {
 
         if ((dirtyFlags & 0x10L) != 0) {
             if (dayForecast != null) {
-                // read dayForecast.windSpeedMph
-                dayForecastWindSpeedMph = dayForecast.getWindSpeedMph();
+                // read dayForecast.windSpeedKnots
+                dayForecastWindSpeedKnots = dayForecast.getWindSpeedKnots();
             }
-            // A null windSpeedMph becomes "null knots" through string concatenation.
-            windSpeedKnotsText = dayForecastWindSpeedMph + " knots";
+            // A null windSpeedKnots becomes "null knots" through string concatenation.
+            windSpeedKnotsText = dayForecastWindSpeedKnots + " knots";
         }
     }
 

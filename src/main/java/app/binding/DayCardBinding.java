@@ -63,7 +63,7 @@ public class DayCardBinding extends FiveDayCardBinding  {
         super.requestRebind();
     }
     @Override
-    public void setIsDay(@Nullable Boolean isDay) {
+    public void setMetric(@Nullable Boolean isDay) {
         this.isDay = isDay;
         synchronized(this) {
             // isDay picks both the unit label and the wind-speed source.
@@ -80,7 +80,7 @@ public class DayCardBinding extends FiveDayCardBinding  {
             setDayForecast((ForecastDay) variable);
         }
         else if (8 == variableId) {
-            setIsDay((Boolean) variable);
+            setMetric((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class DayCardBinding extends FiveDayCardBinding  {
         String temp = null;
         String androidStringTVarChar = null;
         String dayForecastSkyConditionDvString = null;
-        String dayForecastWindSpeedMphString = null;
+        String dayForecastWindSpeedKnotsString = null;
         String dayForecastWindDirectionString = null;
         String dayForecastSeaStateDvString = null;
         String dayForecastSeaStateString = null;
@@ -190,8 +190,8 @@ public class DayCardBinding extends FiveDayCardBinding  {
             // In the 0x40 branch the mph text stays null when there is no forecast.
             if((dirtyFlags & 0x40L) != 0 && dayForecast != null) {
 
-                    // read dayForecast.getWindSpeedMph()
-                    dayForecastWindSpeedMphString = dayForecast.getWindSpeedMph();
+                    // read dayForecast.getWindSpeedKnots()
+                    dayForecastWindSpeedKnotsString = dayForecast.getWindSpeedKnots();
             }
         }
 
@@ -199,8 +199,8 @@ public class DayCardBinding extends FiveDayCardBinding  {
         // null.
         if((dirtyFlags & 0x7L) != 0) {
 
-                // read isDay.booleanValue() ? dayForecast.getWindSpeedMph() : R.string._int
-                windSpeedViewAndroidStringTVarChartempString = isDayBooleanBoxBoolean ? dayForecastWindSpeedMphString : windSpeedViewAndroidResourcesGetStringTVarCharObjectArrayVarCharString;
+                // read isDay.booleanValue() ? dayForecast.getWindSpeedKnots() : R.string._int
+                windSpeedViewAndroidStringTVarChartempString = isDayBooleanBoxBoolean ? dayForecastWindSpeedKnotsString : windSpeedViewAndroidResourcesGetStringTVarCharObjectArrayVarCharString;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // This cast assumes the view at slot 3 is an AppCompatTextView in the layout, even

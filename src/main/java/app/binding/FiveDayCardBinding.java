@@ -49,7 +49,7 @@ public abstract class FiveDayCardBinding extends ViewDataBinding  {
     /**
      * Chooses between knots (true) and mph (false) for the wind speed.
      */
-    public abstract void setIsDay(@Nullable Boolean isDay);
+    public abstract void setMetric(@Nullable Boolean isDay);
 
     /**
      * The argument order must match the order subclasses pass their bindings array slots.

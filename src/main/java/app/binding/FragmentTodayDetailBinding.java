@@ -117,10 +117,9 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
     }
     
     @Override
-    public void setLoading(Boolean loading) {
-        // The Boolean passed here is stored in isRefreshing, which drives divider visibility
-        // through bit 0x20. setRefreshing below stores into isLoading.
-        this.isRefreshing = loading;
+    public void setAlertsAvailable(Boolean alertsAvailable) {
+        // alertsAvailable drives divider visibility through bit 0x20.
+        this.alertsAvailable = alertsAvailable;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -129,9 +128,9 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
     }
     
     @Override
-    public void setRefreshing(Boolean refreshing) {
-        // isLoading chooses knots or mph; bit 0x10 is part of the wind mask 0x58.
-        this.isLoading = refreshing;
+    public void setMetric(Boolean metric) {
+        // metric chooses knots or mph; bit 0x10 is part of the wind mask 0x58.
+        this.metric = metric;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -177,10 +176,10 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
             setHourly((CurrentWeather) variable);
         }
         else if (6 == variableId) {
-            setLoading((Boolean) variable);
+            setAlertsAvailable((Boolean) variable);
         }
         else if (8 == variableId) {
-            setRefreshing((Boolean) variable);
+            setMetric((Boolean) variable);
         }
         else if (13 == variableId) {
             setForecast((StationDetail) variable);
@@ -217,8 +216,8 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
         StationDetail forecast = this.forecast;
         SunMoonInfo settings = this.settings;
         CurrentWeather hourly = this.hourly;
-        Boolean isLoading = this.isLoading;
-        Boolean isRefreshing = this.isRefreshing;
+        Boolean metric = this.metric;
+        Boolean alertsAvailable = this.alertsAvailable;
         // Tide info or full invalidation
         long tideFlags = dirtyFlags & 0x41L;
         Drawable fourthTideIcon;
@@ -481,7 +480,7 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
         boolean useKnots;
         if (unitFlags != 0L) {
             // safeUnbox turns a null Boolean into false, so a null flag shows mph.
-            useKnots = ViewDataBinding.safeUnbox(isLoading);
+            useKnots = ViewDataBinding.safeUnbox(metric);
             if (unitFlags != 0L) {
                 if (useKnots) {
                     // Bits 0x100 and 0x40000 pick the knots strings below; 0x80 and 0x20000 pick
@@ -497,7 +496,7 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
         long visibilityFlags = dirtyFlags & 0x60L;
         int dividerVisibility;
         if (visibilityFlags != 0L) {
-            boolean hidden = ViewDataBinding.safeUnbox(isRefreshing);
+            boolean hidden = ViewDataBinding.safeUnbox(alertsAvailable);
             if (visibilityFlags != 0L) {
                 dirtyFlags |= hidden ? 1024L : 512L;
             }
@@ -517,7 +516,7 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
             if ((dirtyFlags & 0x40000L) != 0L) {
                 String gust;
                 if (hourly != null) {
-                    gust = hourly.getGustWindSpeedMph();
+                    gust = hourly.getGustWindSpeedKnots();
                 } else {
                     gust = null;
                 }
@@ -534,7 +533,7 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
             if ((dirtyFlags & 0x100L) != 0L) {
                 // The knots values are strings used as given, so a missing observation shows "null
                 // knots".
-                windKnots = (hourly != null ? hourly.getWindSpeedMph() : null) + " knots";
+                windKnots = (hourly != null ? hourly.getWindSpeedKnots() : null) + " knots";
             } else {
                 windKnots = null;
             }

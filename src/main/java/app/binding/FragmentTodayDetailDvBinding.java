@@ -222,7 +222,7 @@ public class FragmentTodayDetailDvBinding extends WeatherDetailBinding {
 
     /**
      * Each setter ORs in its own bit: temperatureChart 0x1, forecast 0x2, settings 0x4, hourly
-     * 0x8, isLoading 0x10, isRefreshing 0x20. The field is written before the flag is set, so a
+     * 0x8, metric 0x10, alertsAvailable 0x20. The field is written before the flag is set, so a
      * bind that picks up the flag also sees the new value.
      */
     @Override
@@ -238,8 +238,8 @@ public class FragmentTodayDetailDvBinding extends WeatherDetailBinding {
     }
 
     @Override
-    public void setLoading(Boolean isRefreshing) {
-        this.isRefreshing = isRefreshing;
+    public void setAlertsAvailable(Boolean alertsAvailable) {
+        this.alertsAvailable = alertsAvailable;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -248,8 +248,8 @@ public class FragmentTodayDetailDvBinding extends WeatherDetailBinding {
     }
 
     @Override
-    public void setRefreshing(Boolean isLoading) {
-        this.isLoading = isLoading;
+    public void setMetric(Boolean metric) {
+        this.metric = metric;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -314,10 +314,10 @@ public class FragmentTodayDetailDvBinding extends WeatherDetailBinding {
             setHourly((CurrentWeather) variable);
         }
         else if (6 == variableId) {
-            setLoading((Boolean) variable);
+            setAlertsAvailable((Boolean) variable);
         }
         else if (8 == variableId) {
-            setRefreshing((Boolean) variable);
+            setMetric((Boolean) variable);
         }
         else if (13 == variableId) {
             setForecast((StationDetail) variable);
@@ -356,8 +356,8 @@ public class FragmentTodayDetailDvBinding extends WeatherDetailBinding {
         StationDetail forecastValue = this.forecast;
         SunMoonInfo settingsValue = this.settings;
         CurrentWeather hourlyValue = this.hourly;
-        Boolean isLoadingBoxed = this.isLoading;
-        Boolean isRefreshingBoxed = this.isRefreshing;
+        Boolean metricBoxed = this.metric;
+        Boolean alertsAvailableBoxed = this.alertsAvailable;
         // 0x41 means the tide data changed or everything was invalidated.
         long tideDirtyFlags = dirtyFlags & 0x41L;
         String tideFourTimeString;
@@ -659,34 +659,34 @@ public class FragmentTodayDetailDvBinding extends WeatherDetailBinding {
             rainFallString = null;
             windDirection = null;
         }
-        // 0x58 covers isLoading, hourly and the all bit. The wind text depends on both the unit
+        // 0x58 covers metric, hourly and the all bit. The wind text depends on both the unit
         // flag and the wind values.
         long unitDirtyFlags = dirtyFlags & 0x58L;
-        boolean isLoadingValue;
+        boolean metricValue;
         if (unitDirtyFlags != 0L) {
-            isLoadingValue = ViewDataBinding.safeUnbox(isLoadingBoxed);
+            metricValue = ViewDataBinding.safeUnbox(metricBoxed);
             if (unitDirtyFlags != 0L) {
                 // true selects the knots strings, false the mph strings
-                if (isLoadingValue) {
+                if (metricValue) {
                     dirtyFlags = dirtyFlags | 0x400000L | 0x10000000L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x200000L | 0x8000000L;
                 }
             }
         } else {
-            isLoadingValue = false;
+            metricValue = false;
         }
-        // 0x60 covers isRefreshing and the all bit. A null Boolean unboxes to false, so the
+        // 0x60 covers alertsAvailable and the all bit. A null Boolean unboxes to false, so the
         // dividers stay visible.
         long visibilityDirtyFlags = dirtyFlags & 0x60L;
         int dividerVisibility;
         if (visibilityDirtyFlags != 0L) {
-            boolean isRefreshingValue = ViewDataBinding.safeUnbox(isRefreshingBoxed);
+            boolean alertsAvailableValue = ViewDataBinding.safeUnbox(alertsAvailableBoxed);
             if (visibilityDirtyFlags != 0L) {
-                dirtyFlags |= isRefreshingValue ? 0x400L : 0x200L;
+                dirtyFlags |= alertsAvailableValue ? 0x400L : 0x200L;
             }
             // 8 = View.GONE, 0 = View.VISIBLE
-            dividerVisibility = isRefreshingValue ? 8 : 0;
+            dividerVisibility = alertsAvailableValue ? 8 : 0;
         } else {
             dividerVisibility = 0;
         }
@@ -748,8 +748,8 @@ public class FragmentTodayDetailDvBinding extends WeatherDetailBinding {
         long windDirtyFlags = dirtyFlags & 0x58L;
         String windSpeedText;
         if (windDirtyFlags != 0L) {
-            windSpeedText = isLoadingValue ? windSpeedKnots : windSpeedMph;
-            if (!isLoadingValue) {
+            windSpeedText = metricValue ? windSpeedKnots : windSpeedMph;
+            if (!metricValue) {
                 // windGustKnots is reused as the output for either unit. When the mph branch is
                 // chosen, it takes the mph gust before being bound to highText.
                 windGustKnots = windGustMph;

@@ -68,7 +68,7 @@ public class HomeBinding extends MainBinding  {
     }
 
     @Override
-    public void setLoading(@Nullable Boolean showDetails) {
+    public void setAlertsAvailable(@Nullable Boolean showDetails) {
         this.showDetails = showDetails;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -77,7 +77,7 @@ public class HomeBinding extends MainBinding  {
         super.requestRebind();
     }
     @Override
-    public void setEmpty(@Nullable Boolean isDay) {
+    public void setMetric(@Nullable Boolean isDay) {
         this.isDay = isDay;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -99,10 +99,10 @@ public class HomeBinding extends MainBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            setLoading((Boolean) variable);
+            setAlertsAvailable((Boolean) variable);
         }
         else if (8 == variableId) {
-            setEmpty((Boolean) variable);
+            setMetric((Boolean) variable);
         }
         else if (13 == variableId) {
             setWeather((StationDetail) variable);
@@ -142,7 +142,7 @@ public class HomeBinding extends MainBinding  {
         String weatherCurrentWeatherWindDirectionString = null;
         String speedViewAndroidResourcesGetStringTVarCharObjectArrayVarCharString = null;
         String speedViewAndroidStringTVarChartDoubletoStringDoubleNum = null;
-        String weatherCurrentWeatherWindSpeedMphString = null;
+        String weatherCurrentWeatherWindSpeedKnotsString = null;
         double weatherCurrentWeatherWindSpeedDouble = 0;
         String weatherCurrentWeatherSkyConditionString = null;
 
@@ -229,8 +229,8 @@ public class HomeBinding extends MainBinding  {
                 currentWeather = (weather != null) ? weather.getHourly() : null;
             if((dirtyFlags & 0x40L) != 0) {
 
-                    // read weather.getHourly() != null ? weather.getHourly().getWindSpeedMph() : null
-                    weatherCurrentWeatherWindSpeedMphString = currentWeather != null ? currentWeather.getWindSpeedMph() : null;
+                    // read weather.getHourly() != null ? weather.getHourly().getWindSpeedKnots() : null
+                    weatherCurrentWeatherWindSpeedKnotsString = currentWeather != null ? currentWeather.getWindSpeedKnots() : null;
             }
             // With no hourly data the speed is 0, and it is formatted through R.string._int.
             if((dirtyFlags & 0x20L) != 0) {
@@ -247,8 +247,8 @@ public class HomeBinding extends MainBinding  {
         // This selects the speed text for the branch computed above.
         if((dirtyFlags & 0x16L) != 0) {
 
-                // read isDay.booleanValue() ? weather.getHourly().getWindSpeedMph() : R.string._int
-                weatherCurrentWeatherWindSpeedMphString = isDayBooleanBoxBoolean ? weatherCurrentWeatherWindSpeedMphString : speedViewAndroidStringTVarChartDoubletoStringDoubleNum;
+                // read isDay.booleanValue() ? weather.getHourly().getWindSpeedKnots() : R.string._int
+                weatherCurrentWeatherWindSpeedKnotsString = isDayBooleanBoxBoolean ? weatherCurrentWeatherWindSpeedKnotsString : speedViewAndroidStringTVarChartDoubletoStringDoubleNum;
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.iconView.setVisibility((showDetailsBooleanBoxBoolean) ? View.VISIBLE : View.GONE);
@@ -264,7 +264,7 @@ public class HomeBinding extends MainBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skyConditionView, weatherCurrentWeatherSkyConditionString);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedView, weatherCurrentWeatherWindSpeedKnotsString);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windUnitView, androidStringTVarChar);

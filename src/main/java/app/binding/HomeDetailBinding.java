@@ -83,7 +83,7 @@ public class HomeDetailBinding extends MainBinding  {
      * dirtyFlags against a concurrent executeBindings that is clearing it.
      */
     @Override
-    public void setLoading(@Nullable Boolean showDetails) {
+    public void setAlertsAvailable(@Nullable Boolean showDetails) {
         this.showDetails = showDetails;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -92,7 +92,7 @@ public class HomeDetailBinding extends MainBinding  {
         super.requestRebind();
     }
     @Override
-    public void setEmpty(@Nullable Boolean isDay) {
+    public void setMetric(@Nullable Boolean isDay) {
         this.isDay = isDay;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -114,10 +114,10 @@ public class HomeDetailBinding extends MainBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            setLoading((Boolean) variable);
+            setAlertsAvailable((Boolean) variable);
         }
         else if (8 == variableId) {
-            setEmpty((Boolean) variable);
+            setMetric((Boolean) variable);
         }
         else if (13 == variableId) {
             setWeather((StationDetail) variable);
@@ -157,7 +157,7 @@ public class HomeDetailBinding extends MainBinding  {
         String weatherCurrentWeatherWindDirectionString = null;
         String speedViewAndroidResourcesGetStringTVarCharObjectArrayVarCharString = null;
         String speedViewAndroidStringTVarChartDoubletoStringDoubleNum = null;
-        String weatherCurrentWeatherWindSpeedMphString = null;
+        String weatherCurrentWeatherWindSpeedKnotsString = null;
         double weatherCurrentWeatherWindSpeedDouble = 0;
         String homeCardWeatherCurrentWeatherSkyConditionDvString = null;
 
@@ -251,8 +251,8 @@ public class HomeDetailBinding extends MainBinding  {
                 currentWeather = (weather != null) ? weather.getHourly() : null;
             if((dirtyFlags & 0x40L) != 0) {
 
-                    // read weather.getHourly() != null ? weather.getHourly().getWindSpeedMph() : null
-                    weatherCurrentWeatherWindSpeedMphString = currentWeather != null ? currentWeather.getWindSpeedMph() : null;
+                    // read weather.getHourly() != null ? weather.getHourly().getWindSpeedKnots() : null
+                    weatherCurrentWeatherWindSpeedKnotsString = currentWeather != null ? currentWeather.getWindSpeedKnots() : null;
             }
             // When there is no hourly data, the speed is 0 and is still formatted through
             // R.string._int, so the view shows a formatted zero rather than blank text.
@@ -271,8 +271,8 @@ public class HomeDetailBinding extends MainBinding  {
         // branch stays null and is never shown.
         if((dirtyFlags & 0x16L) != 0) {
 
-                // read isDay.booleanValue() ? weather.getHourly().getWindSpeedMph() : R.string._int
-                weatherCurrentWeatherWindSpeedMphString = isDayBooleanBoxBoolean ? weatherCurrentWeatherWindSpeedMphString : speedViewAndroidStringTVarChartDoubletoStringDoubleNum;
+                // read isDay.booleanValue() ? weather.getHourly().getWindSpeedKnots() : R.string._int
+                weatherCurrentWeatherWindSpeedKnotsString = isDayBooleanBoxBoolean ? weatherCurrentWeatherWindSpeedKnotsString : speedViewAndroidStringTVarChartDoubletoStringDoubleNum;
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.iconView.setVisibility((showDetailsBooleanBoxBoolean) ? View.VISIBLE : View.GONE);
@@ -292,7 +292,7 @@ public class HomeDetailBinding extends MainBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedView, weatherCurrentWeatherElapsedTimeString);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedView, weatherCurrentWeatherWindSpeedMphString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedView, weatherCurrentWeatherWindSpeedKnotsString);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windUnitView, androidStringTVarChar);

@@ -83,9 +83,9 @@ public abstract class MainBinding extends ViewDataBinding {
         this.windUnitView = textView5;
     }
 
-    public abstract void setLoading(Boolean showDetails);
+    public abstract void setAlertsAvailable(Boolean showDetails);
 
-    public abstract void setEmpty(Boolean isDay);
+    public abstract void setMetric(Boolean isDay);
 
     public abstract void setWeather(StationDetail weather);
 }

@@ -60,7 +60,7 @@ public class WeatherCardAltBinding extends AwsInfoWindowBaseBinding {
     }
 
     @Override
-    public void setPremium(Boolean b) {
+    public void setMetric(Boolean b) {
         this.premium = b;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public class WeatherCardAltBinding extends AwsInfoWindowBaseBinding {
             setItem((AwsWeather) variable);
         }
         else if (8 == variableId) {
-            setPremium((Boolean) variable);
+            setMetric((Boolean) variable);
         }
         else {
             variableSet = false;

@@ -59,7 +59,7 @@ public class WeatherCardBinding extends AwsInfoWindowBaseBinding {
     }
 
     @Override
-    public void setPremium(Boolean b) {
+    public void setMetric(Boolean b) {
         this.premium = b;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -75,7 +75,7 @@ public class WeatherCardBinding extends AwsInfoWindowBaseBinding {
             setItem((AwsWeather) variable);
         }
         else if (8 == variableId) {
-            setPremium((Boolean) variable);
+            setMetric((Boolean) variable);
         }
         else {
             variableSet = false;

@@ -43,8 +43,8 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
     public final TextView sunsetText;
     protected StationDetail forecast;
     protected CurrentWeather hourly;
-    protected Boolean isRefreshing;
-    protected Boolean isLoading;
+    protected Boolean alertsAvailable;
+    protected Boolean metric;
     protected TideInfo chart;
     protected SunMoonInfo settings;
     /**
@@ -108,9 +108,9 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
     /**
      * Boxed Boolean lets the value be null as well as true or false.
      */
-    public abstract void setRefreshing(Boolean isRefreshing);
+    public abstract void setMetric(Boolean alertsAvailable);
 
-    public abstract void setLoading(Boolean isLoading);
+    public abstract void setAlertsAvailable(Boolean metric);
 
     public abstract void setHourly(CurrentWeather hourly);
 

@@ -44,7 +44,7 @@ class CurrentWeather {
     /**
      * Scales by 0.868976 and rounds, e.g. 20.0 becomes 17.38, shown as "17".
      */
-    val gustWindSpeedMph: String
+    val gustWindSpeedKnots: String
         get() = (gustWindSpeed * 0.868976).roundToInt().toString()
 
     @SerializedName("hour_of_day")
@@ -94,10 +94,10 @@ class CurrentWeather {
 
 
     /**
-     * Uses the same 0.868976 factor as `gustWindSpeedMph`. For example, 10.0 gives 8.69, shown as
+     * Uses the same 0.868976 factor as `gustWindSpeedKnots`. For example, 10.0 gives 8.69, shown as
      * "9".
      */
-    val windSpeedMph: String
+    val windSpeedKnots: String
         get() = (windSpeed * 0.868976).roundToInt().toString()
 
     /** 2 days ago */

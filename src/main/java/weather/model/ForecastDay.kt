@@ -37,7 +37,7 @@ data class ForecastDay(
     /**
      * Multiplies by 0.868976 and rounds to the nearest whole number, e.g. 10.0 becomes "9".
      */
-    fun getWindSpeedMph(): String {
+    fun getWindSpeedKnots(): String {
         return (windSpeed * 0.868976).roundToInt().toString()
     }
 

@@ -164,7 +164,7 @@ class Home : Fragment(),SettingsItemAdapter.OnItemClickListener{
         val speedUnit = preferences.getString(Settings.speedKey,Settings.speedMphValue)
 
         // The flag passed here is true only when the saved speed unit is km/h.
-        binding.setEmpty(speedUnit == Settings.speedKmhValue)
+        binding.setMetric(speedUnit == Settings.speedKmhValue)
 
         // station list and station text listeners
         selectedStationText = view.findViewById<TextView>(R.id.selected_station_text)
@@ -250,7 +250,7 @@ class Home : Fragment(),SettingsItemAdapter.OnItemClickListener{
         })
 
         viewModel.alertsAvailable.observe(viewLifecycleOwner, { available ->
-            binding.setLoading(available)
+            binding.setAlertsAvailable(available)
         })
 
 

@@ -73,15 +73,15 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setLoading(false)
+        binding.setAlertsAvailable(false)
         preferences = PreferenceManager.getDefaultSharedPreferences(activity)
         // The same preference is read again whenever station details arrive, so a speed setting
         // changed meanwhile is reflected.
-        binding.setRefreshing(preferences.getString(Settings.speedKey, Settings.speedMphValue) == Settings.speedKmhValue)
+        binding.setMetric(preferences.getString(Settings.speedKey, Settings.speedMphValue) == Settings.speedKmhValue)
 
         // The flag from alertsAvailable drives the loading indicator directly.
-        viewModel.alertsAvailable.observe(viewLifecycleOwner) { isLoading ->
-            binding.setLoading(isLoading)
+        viewModel.alertsAvailable.observe(viewLifecycleOwner) { metric ->
+            binding.setAlertsAvailable(metric)
         }
         viewModel.stationDetail.observe(viewLifecycleOwner) { stationInfo ->
             if (stationInfo != null) {
@@ -95,7 +95,7 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
                 drawTideChart(binding.temperatureChart!!, stationInfo.tide)
 
                 // initialize list for the moon phases to show
-                binding.setRefreshing(preferences.getString(Settings.speedKey, Settings.speedMphValue) == Settings.speedKmhValue)
+                binding.setMetric(preferences.getString(Settings.speedKey, Settings.speedMphValue) == Settings.speedKmhValue)
                 val rv = binding.windList
                 rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 // The cast only succeeds when the view model hands over an ArrayList; any other
