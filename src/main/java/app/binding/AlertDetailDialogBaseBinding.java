@@ -46,7 +46,7 @@ public abstract class AlertDetailDialogBaseBinding extends ViewDataBinding {
     @Deprecated
     public static AlertDetailDialogBaseBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and no attach, as a standalone dialog view.
-        return (AlertDetailDialogBaseBinding) inflateInternal(inflater, R.layout.alert_detail_dialog, null, false, component);
+        return inflateInternal(inflater, R.layout.alert_detail_dialog, null, false, component);
     }
 
     public abstract void setItem(WeatherAlert item);

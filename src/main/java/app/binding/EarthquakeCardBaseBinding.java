@@ -50,7 +50,7 @@ public abstract class EarthquakeCardBaseBinding extends ViewDataBinding {
     public static EarthquakeCardBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Casts the inflated binding to this base type, so callers work with either subclass
         // through setItem.
-        return (EarthquakeCardBaseBinding) inflateInternal(inflater, R.layout.rv_item_earthquake_card, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.rv_item_earthquake_card, root, attachToRoot, component);
     }
 
     public abstract void setItem(Earthquake item);

@@ -36,7 +36,7 @@ public abstract class FaqItemBaseBinding extends ViewDataBinding {
     public static FaqItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the FAQ row layout; attachToRoot is passed through, so list adapters should
         // pass false.
-        return (FaqItemBaseBinding) inflateInternal(inflater, R.layout.rv_item_faq, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.rv_item_faq, root, attachToRoot, component);
     }
 
     public abstract void setItem(Faq item);

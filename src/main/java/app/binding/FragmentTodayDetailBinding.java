@@ -500,9 +500,7 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
             if (visibilityFlags != 0L) {
                 dirtyFlags |= hidden ? 1024L : 512L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so both dividers are hidden while the flag is
-            // true.
-            dividerVisibility = hidden ? 8 : 0;
+            dividerVisibility = hidden ? View.GONE : View.VISIBLE;
         } else {
             dividerVisibility = 0;
         }

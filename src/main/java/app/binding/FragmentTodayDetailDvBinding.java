@@ -685,8 +685,7 @@ public class FragmentTodayDetailDvBinding extends WeatherDetailBinding {
             if (visibilityDirtyFlags != 0L) {
                 dirtyFlags |= alertsAvailableValue ? 0x400L : 0x200L;
             }
-            // 8 = View.GONE, 0 = View.VISIBLE
-            dividerVisibility = alertsAvailableValue ? 8 : 0;
+            dividerVisibility = alertsAvailableValue ? View.GONE : View.VISIBLE;
         } else {
             dividerVisibility = 0;
         }

@@ -41,7 +41,7 @@ public abstract class ParhAlertItemBinding extends ViewDataBinding {
                                                Object componentDetailDirections) {
         // The cast holds only if the layout's generated binding class extends this type. Inflating
         // any other layout through this method would throw ClassCastException.
-        return (ParhAlertItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_parh_alert, root,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_parh_alert, root,
                 attachToRoot, componentDetailDirections);
     }
 

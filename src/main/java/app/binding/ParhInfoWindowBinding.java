@@ -33,7 +33,7 @@ public abstract class ParhInfoWindowBinding extends ViewDataBinding {
             Object bindingComponent) {
         // The window is inflated with no parent and is not attached, which suits a view that is
         // shown outside the hierarchy.
-        return (ParhInfoWindowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.parh_info_window, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.parh_info_window, null, false, bindingComponent);
     }
 
     public abstract void setItem(PolygonItem item);

@@ -43,6 +43,6 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
   @Deprecated
   public static SettingsItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (SettingsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_settings_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.rv_settings_item, root, attachToRoot, component);
   }
 }

@@ -48,6 +48,6 @@ public abstract class SpecialEventBinding extends ViewDataBinding {
   @Deprecated
   public static SpecialEventBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (SpecialEventBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_special_event, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_special_event, root, attachToRoot, component);
   }
 }

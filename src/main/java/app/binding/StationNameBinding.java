@@ -32,7 +32,7 @@ public abstract class StationNameBinding extends ViewDataBinding {
     public static StationNameBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The row layout is inflated through the internal path with the given binding component.
-        return (StationNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_station_name, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_station_name, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setItem(Station item);

@@ -17,12 +17,12 @@ import weather.model.SunMoonInfo;
 import weather.model.TideInfo;
 
 public abstract class WeatherDetailBinding extends ViewDataBinding {
-    public final RecyclerView dailyList;
-    public final LineChart temperatureChart;
-    public final RecyclerView hourlyList;
-    public final RecyclerView windList;
-    public final RecyclerView precipList;
-    public final RecyclerView alertList;
+    public final RecyclerView alertRecycler;
+    public final LineChart tideChart;
+    public final RecyclerView earthquakeRecycler;
+    public final RecyclerView moonPhaseRecycler;
+    public final RecyclerView parhAlertRecycler;
+    public final RecyclerView specialEventRecycler;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView summaryText;
@@ -32,8 +32,8 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
     public final TextView pressureText;
     public final TextView windText;
     public final TextView uvText;
-    public final TextView visibilityText;
-    public final TextView dewPointText;
+    public final TextView todayText;
+    public final TextView todayDateText;
     public final View topDivider;
     public final View bottomDivider;
     public final ImageView iconImage;
@@ -54,30 +54,30 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
      * because many of the arguments share the same type and a swap would still compile.
      */
     protected WeatherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RecyclerView dailyList, ImageView feelsLikeIcon, LineChart temperatureChart,
-        RecyclerView hourlyList, Guideline leftGuideline, Guideline rightGuideline, TextView highLabel,
+        RecyclerView alertRecycler, ImageView feelsLikeIcon, LineChart tideChart,
+        RecyclerView earthquakeRecycler, Guideline leftGuideline, Guideline rightGuideline, TextView highLabel,
         TextView alertLabel, ImageView highTideIcon, ImageView visibilityIcon, ImageView lowTideIcon,
         View lowDivider, View windHeaderDivider, View uvDivider, View alertDivider,
-        RecyclerView windList, LinearLayout pressureLayout, RecyclerView precipList, TextView
-        dewLabel, View sunriseDivider, View windDivider, RecyclerView alertList, ImageView lowIcon,
+        RecyclerView moonPhaseRecycler, LinearLayout pressureLayout, RecyclerView parhAlertRecycler, TextView
+        dewLabel, View sunriseDivider, View windDivider, RecyclerView specialEventRecycler, ImageView lowIcon,
         TextView hourlyHeaderText, LinearLayout detailLayout, TextView detailLabel, LinearLayout
         userLayout, TextView titleText, TextView subtitleText, TextView summaryText, TextView tempText,
         TextView feelsLikeText, TextView highTideText, TextView lowTideText, TextView lowTimeText,
         TextView humidityText, TextView pressureText, TextView windText, TextView uvText,
         ImageView windIcon, TextView windDirectionText, TextView precipTotalText,
-        TextView visibilityText, TextView dewPointText, View headerDivider, View topDivider,
+        TextView todayText, TextView todayDateText, View headerDivider, View topDivider,
         View bottomDivider, ImageView iconImage, TextView highText, TextView lowText,
         TextView sunriseText, TextView sunsetText, ImageView pressureIcon, View precipHeaderDivider,
         TextView highTimeText, TextView locationText) {
         // _localFieldCount is passed on unchanged. It is the number of observable fields the
         // subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.dailyList = dailyList;
-        this.temperatureChart = temperatureChart;
-        this.hourlyList = hourlyList;
-        this.windList = windList;
-        this.precipList = precipList;
-        this.alertList = alertList;
+        this.alertRecycler = alertRecycler;
+        this.tideChart = tideChart;
+        this.earthquakeRecycler = earthquakeRecycler;
+        this.moonPhaseRecycler = moonPhaseRecycler;
+        this.parhAlertRecycler = parhAlertRecycler;
+        this.specialEventRecycler = specialEventRecycler;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.summaryText = summaryText;
@@ -87,8 +87,8 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
         this.pressureText = pressureText;
         this.windText = windText;
         this.uvText = uvText;
-        this.visibilityText = visibilityText;
-        this.dewPointText = dewPointText;
+        this.todayText = todayText;
+        this.todayDateText = todayDateText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.iconImage = iconImage;

@@ -15,7 +15,6 @@ class DateNames {
             c.time = date
             // First day of week does not affect DAY_OF_MONTH or MONTH here.
             c.firstDayOfWeek = Calendar.SUNDAY
-            val sugunday = c.get(Calendar.DAY_OF_WEEK)
             val monthIndex = c.get(Calendar.MONTH)
             // Calendar.MONTH is zero-based, so 0 is the first month; out of range gives an empty
             // name.

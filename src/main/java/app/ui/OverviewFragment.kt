@@ -18,20 +18,20 @@ class OverviewFragment : Fragment() {
      * This field is only set when arguments exist; onViewCreated throws if newInstance was
      * bypassed.
      */
-    private lateinit var overviewDesc: Overview
+    private lateinit var overview: Overview
     lateinit var binding: TextItemBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Binding happens here because overviewDesc and binding are both ready by this point.
-        binding.setText(overviewDesc)
+        // Binding happens here because overview and binding are both ready by this point.
+        binding.setText(overview)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // The !! throws if the arguments hold no Overview under ARG_OVERVIEW.
-            overviewDesc = it.getParcelable<Overview>(ARG_OVERVIEW)!!
+            overview = it.getParcelable<Overview>(ARG_OVERVIEW)!!
         }
     }
 

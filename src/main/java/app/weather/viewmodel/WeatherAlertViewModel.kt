@@ -14,7 +14,7 @@ import app.repository.WeatherAlertsRepository
 
 class WeatherAlertViewModel(application: Application) : AndroidViewModel(application) {
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
-    private var weatherAlertModel: WeatherAlertsRepository
+    private var weatherAlertsRepository: WeatherAlertsRepository
     val alerts: MutableLiveData<ArrayList<WeatherAlert>>
     /**
      * Disposing stops pending requests so no callback touches alerts after the ViewModel is gone.
@@ -32,7 +32,7 @@ class WeatherAlertViewModel(application: Application) : AndroidViewModel(applica
         // Each call adds a new subscription; earlier ones keep running until onCleared disposes
         // all of them.
         compositeDisposable.plusAssign(
-            weatherAlertModel.getWeatherAlerts()
+            weatherAlertsRepository.getWeatherAlerts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<ArrayList<WeatherAlert>>() {
@@ -54,7 +54,7 @@ class WeatherAlertViewModel(application: Application) : AndroidViewModel(applica
     }
 
     init {
-        weatherAlertModel = WeatherAlertsRepository()
+        weatherAlertsRepository = WeatherAlertsRepository()
         alerts = MutableLiveData()
     }
 

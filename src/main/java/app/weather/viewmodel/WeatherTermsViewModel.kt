@@ -20,12 +20,12 @@ import io.reactivex.disposables.CompositeDisposable
 class WeatherTermsViewModel(application: Application) : AndroidViewModel(application) {
     private val compositeDisposable = CompositeDisposable()
     private val weatherTerms: MutableLiveData<ArrayList<WeatherTerm>> = MutableLiveData()
-    private var weatherTermsModel: WeatherTermsRepository
+    private var weatherTermsRepository: WeatherTermsRepository
 
     init {
         val context = getApplication<Application>()
         val netManager = NetManager(context)
-        weatherTermsModel = WeatherTermsRepository(netManager)
+        weatherTermsRepository = WeatherTermsRepository(netManager)
     }
 
     /**
@@ -47,7 +47,7 @@ class WeatherTermsViewModel(application: Application) : AndroidViewModel(applica
     fun loadWeatherTerms() {
         // Work runs on the IO scheduler, and results are delivered on the main thread because
         // setting LiveData.value must happen there.
-        compositeDisposable.addDisposable(weatherTermsModel.getWeatherTerms()
+        compositeDisposable.addDisposable(weatherTermsRepository.getWeatherTerms()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object: DisposableObserver<ArrayList<WeatherTerm>>(){

@@ -51,7 +51,7 @@ class AlertsActivity : BaseActivity(),
     private var selectedAlertIndex = 0
     private lateinit var mAlertId: String
     private lateinit var mItemId: String
-    private var itemIdMissing = false
+    private var hasItemId = false
     private lateinit var alertDialogBinding: AlertDetailDialogBaseBinding
     /** The framing overlays, added again after each clear of the map. */
     private var overlays = listOf<GroundOverlayOptions>()
@@ -188,7 +188,7 @@ class AlertsActivity : BaseActivity(),
         // A missing item_id still becomes "null", which is not blank, so this flag is set in that
         // case too.
         if (mItemId.isNotBlank()) {
-            itemIdMissing = true
+            hasItemId = true
         }
         Log.d("AlertsActivity", "Alert id on create $mAlertId and item id is $mItemId")
     }

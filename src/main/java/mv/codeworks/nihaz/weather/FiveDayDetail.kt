@@ -165,7 +165,7 @@ class FiveDayDetail : BaseActivity() {
 
 
 
-        // 2. Data Line Param
+        // Data Line Param
         timeSet.setDrawCircles(false);
         timeSet.setColor(Color.parseColor("#E7E7E9")); //line
         timeSet.setLineWidth(0F); //line

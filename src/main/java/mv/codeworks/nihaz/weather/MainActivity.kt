@@ -205,8 +205,8 @@ class MainActivity : BaseActivity() {
         drawerLayout = binding.drawerLayout
         binding.executePendingBindings()
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        navController.addOnDestinationChangedListener { c, d, a ->
-            onDestinationChanged(this, c, d, a)
+        navController.addOnDestinationChangedListener { controller, destination, arguments ->
+            onDestinationChanged(this, controller, destination, arguments)
         }
         binding.bottomNavigation?.let {
             NavigationUI.setupWithNavController(it, navController)

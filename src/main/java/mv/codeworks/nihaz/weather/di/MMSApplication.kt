@@ -40,10 +40,10 @@ class MMSApplication : Application() {
         // Notification channels exist only from Android O, and the id "alerts" is used both as
         // channel id and as its visible name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val campaignsChannelName = "alerts"
+            val channelId = "alerts"
             val descriptionText = "alerts"
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val channel = NotificationChannel(campaignsChannelName, campaignsChannelName, importance).apply {
+            val channel = NotificationChannel(channelId, channelId, importance).apply {
                 description = descriptionText
             }
 

@@ -92,11 +92,11 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
                 binding.setChart(stationInfo.tide)
                 // The binding's chart view is nullable, so this throws if the layout lacks it; the
                 // chart is redrawn from scratch on every station update.
-                drawTideChart(binding.temperatureChart!!, stationInfo.tide)
+                drawTideChart(binding.tideChart!!, stationInfo.tide)
 
                 // initialize list for the moon phases to show
                 binding.setMetric(preferences.getString(Settings.speedKey, Settings.speedMphValue) == Settings.speedKmhValue)
-                val rv = binding.windList
+                val rv = binding.moonPhaseRecycler
                 rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 // The cast only succeeds when the view model hands over an ArrayList; any other
                 // List implementation throws ClassCastException here.
@@ -105,23 +105,23 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
             }
         }
         viewModel.alerts.observe(viewLifecycleOwner) { list ->
-            val rv = binding.dailyList
+            val rv = binding.alertRecycler
             rv.layoutManager = LinearLayoutManager(activity)
             rv.adapter = AlertAdapter(list, this)
         }
         viewModel.parhAlerts.observe(viewLifecycleOwner) { list ->
-            val rv = binding.precipList
+            val rv = binding.parhAlertRecycler
             rv.layoutManager = LinearLayoutManager(activity)
             rv.adapter = ParhAlertAdapter(list)
         }
         viewModel.earthquakes.observe(viewLifecycleOwner) { list ->
-            val rv = binding.hourlyList
+            val rv = binding.earthquakeRecycler
             rv.layoutManager = LinearLayoutManager(activity)
 
             rv.adapter = EarthquakeAdapter(list)
         }
         viewModel.specialEvents.observe(viewLifecycleOwner) { list ->
-            val rv = binding.alertList
+            val rv = binding.specialEventRecycler
             rv.layoutManager = LinearLayoutManager(activity)
             rv.adapter = SpecialEventAdapter(list)
         }
@@ -134,13 +134,13 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
         // English regardless of the device language.
         if (locale.language == "dv" ) {
             val formatter = DateNames
-            binding.visibilityText.setText(formatter.formatWeekday(cal.time))
-            binding.dewPointText.setText(formatter.formatDayMonthYear(cal.time))
+            binding.todayText.setText(formatter.formatWeekday(cal.time))
+            binding.todayDateText.setText(formatter.formatDayMonthYear(cal.time))
         } else {
             val weekdayFormatter = SimpleDateFormat("EEEE", Locale.US)
-            binding.visibilityText.setText(weekdayFormatter.format(cal.time))
+            binding.todayText.setText(weekdayFormatter.format(cal.time))
             val dateFormatter = SimpleDateFormat("dd MMMM yyyy", Locale.US)
-            binding.dewPointText.setText(dateFormatter.format(cal.time))
+            binding.todayDateText.setText(dateFormatter.format(cal.time))
         }
 
         // handle the top banner
@@ -170,7 +170,7 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
 
     fun drawTideChart(chart: LineChart, tide: TideInfo)
     {
-            // 2. Prepare Chart Data
+            // Prepare Chart Data
             val tideData = mutableListOf<Entry>()
             val currentTime = mutableListOf<Entry>()
 
@@ -191,10 +191,10 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
             // Indexes tideTimes by the heights' positions, so tideTimes must be at least as long
             // as tideHeights or this throws; extra times are ignored.
             for (i in tideHeights.indices) {
-                val x_velue = tideTimes[i]
-                val y_velue = tideHeights[i] // tide height
-                android.util.Log.d("FragTodayDet", "Adding time ${tideTimes[i]} with height: $y_velue")
-                tideData.add(Entry(x_velue, y_velue))
+                val time = tideTimes[i]
+                val height = tideHeights[i] // tide height
+                android.util.Log.d("FragTodayDet", "Adding time ${tideTimes[i]} with height: $height")
+                tideData.add(Entry(time, height))
             }
 
             // Initialize LineDataSet
@@ -227,11 +227,11 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
             // curve.
             val marker = Highlight(currentX, 0f, 1)
 
-            // 3. Create and configure LineData
+            // Create and configure LineData
             val lineData = LineData(lineDataSet)
             lineData.addDataSet(verticalLineDataSet)
 
-            // 4. Customize x-axis
+            // Customize x-axis
             val xAxis: XAxis = chart.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             xAxis.textSize = 12f
@@ -247,7 +247,7 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
             xAxis.axisMaximum = maxX
             xAxis.valueFormatter = HourAxisFormatter()
 
-            // 5. Customize y-axis
+            // Customize y-axis
             val yAxis: YAxis = chart.axisLeft
             yAxis.textSize = 10f
             yAxis.setGranularity(2f)
@@ -256,7 +256,7 @@ class FragmentTodayDetail : Fragment(), AlertAdapter.AlertListener {
             yAxis.setDrawAxisLine(false)
             yAxis.setDrawZeroLine(true)
 
-            // 6. Other chart customizations
+            // Other chart customizations
             chart.axisRight.isEnabled = false
             chart.legend.isEnabled = false
             chart.description.isEnabled = false
