@@ -384,15 +384,15 @@ class BindingAdapters {
         }
 
         @JvmStatic
-        fun setImageUrlOrHide(imageView: ImageView, url: String?, hide: Boolean?) {
+        fun setImageUrlOrHide(imageView: ImageView, url: String?, hasIcon: Boolean?) {
             Log.d("BindAdapter", "Trying to load image for $url")
             url?.let {
-                // Nothing happens unless both url and hide are non-null. The view keeps its
+                // Nothing happens unless both url and hasIcon are non-null. The view keeps its
                 // previous image and visibility in that case.
-                hide?.let {
+                hasIcon?.let {
 
-                    // With hide true, the image is loaded and the view is hidden only when the url
-                    // is digits-only or the load fails. With hide false, the view is hidden at
+                    // With hasIcon true, the image is loaded and the view is hidden only when the url
+                    // is digits-only or the load fails. With hasIcon false, the view is hidden at
                     // once.
                     if (it) {
                         if (!TextUtils.isDigitsOnly(url)) {

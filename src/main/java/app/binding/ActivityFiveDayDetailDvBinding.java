@@ -383,7 +383,7 @@ public class ActivityFiveDayDetailDvBinding extends ForecastChartBinding {
                 // read current.moonset
                 currentMoonset = current.getMoonset();
                 // read current.todayText
-                currentTodayText = current.getTodayText();
+                currentTodayText = current.getCurrentMonthDv();
                 // read current.sunrise
                 currentSunrise = current.getSunrise();
                 // read current.sunset

@@ -124,8 +124,8 @@ public class FragmentRadarDvBinding extends RadarControlsBaseBinding {
                 itemImageUrl = item.getImageUrl();
                 // read item.hourText
                 itemHourText = item.getHourText();
-                // read item.formattedDate
-                itemFormattedDate = item.getFormattedDate();
+                // read item.dayNameDv
+                itemFormattedDate = item.getDayNameDv();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -92,8 +92,8 @@ public class FragmentSatelliteBinding extends SatelliteControlsBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 hourText = viewModel.getHourText();
-                // This reads the day name, while FragmentSatelliteDvBinding reads the formatted
-                // date.
+                // This reads the day name, while FragmentSatelliteDvBinding reads the Dhivehi day
+                // name.
                 dayName = viewModel.getDayName();
                 imageUrl = viewModel.getImageUrl();
             }

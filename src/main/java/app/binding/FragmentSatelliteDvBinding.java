@@ -87,27 +87,25 @@ public class FragmentSatelliteDvBinding extends SatelliteControlsBindingBase {
             this.mDirtyFlags = 0L;
         }
         Satellite viewModel = this.viewModel;
-        String thumbnailUrl = null;
-        String dayName = null;
-        String formattedDate = null;
+        String hourText = null;
+        String dayNameDv = null;
+        String imageUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                // The local names do not match their getters: thumbnailUrl holds the hour text,
-                // dayName the formatted date and formattedDate the image URL.
-                thumbnailUrl = viewModel.getHourText();
-                dayName = viewModel.getFormattedDate();
-                formattedDate = viewModel.getImageUrl();
+                hourText = viewModel.getHourText();
+                dayNameDv = viewModel.getDayNameDv();
+                imageUrl = viewModel.getImageUrl();
             }
         }
 
         if ((0x3L & dirtyFlags) != 0) {
             // The cropped adapter is used here; the radar controls use setBitmapImageUrl.
-            BindingAdapters.setCroppedImageUrl(this.satelliteImage, formattedDate);
-            // The title shows the formatted date; FragmentSatelliteBinding shows the day name
-            // instead.
-            TextViewBindingAdapter.setText(this.titleView, dayName);
-            TextViewBindingAdapter.setText(this.subtitleView, thumbnailUrl);
+            BindingAdapters.setCroppedImageUrl(this.satelliteImage, imageUrl);
+            // The title shows the Dhivehi day name; FragmentSatelliteBinding shows the day name in
+            // the default locale instead.
+            TextViewBindingAdapter.setText(this.titleView, dayNameDv);
+            TextViewBindingAdapter.setText(this.subtitleView, hourText);
         }
     }
 

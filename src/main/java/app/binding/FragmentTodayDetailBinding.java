@@ -398,7 +398,7 @@ public class FragmentTodayDetailBinding extends WeatherDetailBinding {
                 sunrise = settings.getSunrise();
                 sunIcon = settings.getSunPercentage();
                 sunset = settings.getSunset();
-                sunMoonDate = settings.getTodayText();
+                sunMoonDate = settings.getCurrentMonthDv();
                 moonrise = settings.getMoonrise();
             } else {
                 moonrise = null;

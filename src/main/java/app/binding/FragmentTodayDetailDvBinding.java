@@ -589,7 +589,7 @@ public class FragmentTodayDetailDvBinding extends WeatherDetailBinding {
                 sunPercentage = settingsValue.getSunPercentage();
                 sunset = settingsValue.getSunset();
                 moonrise = settingsValue.getMoonrise();
-                todayText = settingsValue.getTodayText();
+                todayText = settingsValue.getCurrentMonthDv();
             } else {
                 moonrise = null;
                 sunrise = null;

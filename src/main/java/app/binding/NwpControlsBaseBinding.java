@@ -18,20 +18,20 @@ public abstract class NwpControlsBaseBinding extends ViewDataBinding {
 
   public final FrameLayout frameLayout;
   public final ImageView iconImage;
-  public final LinearLayout leftLayout;
-  public final LinearLayout rightLayout;
+  public final LinearLayout nullSatellite;
+  public final LinearLayout satControls;
 
   /**
    * promotionLabel is accepted but not stored, so no field refers to that seek bar.
    */
   protected NwpControlsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, FrameLayout frameLayout, LinearLayout leftLayout,
-      LinearLayout rightLayout, AppCompatSeekBar promotionLabel) {
+      ImageView iconImage, FrameLayout frameLayout, LinearLayout nullSatellite,
+      LinearLayout satControls, AppCompatSeekBar promotionLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.frameLayout = frameLayout;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.nullSatellite = nullSatellite;
+    this.satControls = satControls;
   }
 
   /**

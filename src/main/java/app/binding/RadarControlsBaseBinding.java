@@ -17,8 +17,8 @@ import weather.model.Radar;
 public abstract class RadarControlsBaseBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final FrameLayout containerLayout;
-    public final LinearLayout controlsLayout;
-    public final LinearLayout seekLayout;
+    public final LinearLayout nullRadar;
+    public final LinearLayout radarControls;
     protected Radar item;
 
 
@@ -28,10 +28,8 @@ public abstract class RadarControlsBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
         this.containerLayout = containerLayout;
-        // The parameter named nullRadar is stored as controlsLayout and radarControls as
-        // seekLayout; the layout ids in the subclass follow the parameter names.
-        this.controlsLayout = nullRadar;
-        this.seekLayout = radarControls;
+        this.nullRadar = nullRadar;
+        this.radarControls = radarControls;
     }
 
     public abstract void setItem(Radar item);

@@ -23,10 +23,10 @@ public abstract class SatelliteControlsBindingBase extends ViewDataBinding {
     @NonNull
     public final FrameLayout controlsFrame;
     @NonNull
-    public final LinearLayout leftControls;
+    public final LinearLayout nullSatellite;
 
     @NonNull
-    public final LinearLayout rightControls;
+    public final LinearLayout satControls;
 
 
     /**
@@ -35,15 +35,15 @@ public abstract class SatelliteControlsBindingBase extends ViewDataBinding {
     protected SatelliteControlsBindingBase(Object obj, View view, int i
             , ImageView thumbnail
             , FrameLayout containerLayout
-            , LinearLayout controls_other
-            , LinearLayout rect_play_button
-            , AppCompatSeekBar play_button
+            , LinearLayout nullSatelliteLayout
+            , LinearLayout satControlsLayout
+            , AppCompatSeekBar seekBar
     ) {
         super(obj, view, i);
         satelliteImage = thumbnail;
         controlsFrame = containerLayout;
-        leftControls = controls_other;
-        rightControls = rect_play_button;
+        nullSatellite = nullSatelliteLayout;
+        satControls = satControlsLayout;
     }
 
     /**

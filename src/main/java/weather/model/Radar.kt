@@ -23,7 +23,7 @@ data class Radar(
         return time.toString(DateTimeFormat.forPattern("EEEE"))
     }
 
-    fun getFormattedDate(): String {
+    fun getDayNameDv(): String {
         return DateNames.formatWeekday(time.toDate())
     }
 

@@ -20,7 +20,7 @@ data class Satellite(
         return time.toString(DateTimeFormat.forPattern("EEEE"))
     }
 
-    fun getFormattedDate(): String {
+    fun getDayNameDv(): String {
         return DateNames.formatWeekday(time.toDate())
     }
 

@@ -41,7 +41,7 @@ data class SunMoonInfo(
     override fun describeContents(): Int {
         return 0
     }
-    fun getTodayText():String{
+    fun getCurrentMonthDv():String{
         return DateNames.formatMonth(Calendar.getInstance().time)
     }
     fun getCurrentMonth():String{

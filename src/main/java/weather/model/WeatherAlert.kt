@@ -51,14 +51,14 @@ class WeatherAlert {
         }
     }
 
-    fun getFormattedDate(): String {
-        // Throws if effective is null; the formatted text is passed to getTimeAgo.
+    fun getElapsedTime(): String {
+        // Throws if effective is null; the formatted text is passed to getLocalizedElapsedTime.
         return this.englishInfo.effective!!.millis.getTimeAgo()
     }
 
 
-    fun getTimeAgo(): String {
-        val date = getFormattedDate()
+    fun getLocalizedElapsedTime(): String {
+        val date = getElapsedTime()
         // The order of checks matters: "one hour ago" and "one minute ago" are not matched by
         // "hours ago" or "minutes ago", so they reach their own branches. Text matching none of
         // the phrases, including seconds, becomes the final fallback.

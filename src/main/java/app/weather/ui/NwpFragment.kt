@@ -41,8 +41,8 @@ class NwpFragment : Fragment(), SeekBar.OnSeekBarChangeListener {
     /** An empty list shows the "no images" note in place of the controls. */
     private fun onNwpLoaded(list: List<Nwp>) {
         forecasts = list
-        binding.leftLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        binding.rightLayout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.nullSatellite.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        binding.satControls.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         seekBar.max = maxOf(list.size - 1, 0)
         seekBar.progress = 0
         if (list.isNotEmpty()) showFrame(0)

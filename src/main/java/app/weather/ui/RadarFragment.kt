@@ -41,8 +41,8 @@ class RadarFragment : Fragment(), SeekBar.OnSeekBarChangeListener {
     /** An empty list shows the "no radar images" note in place of the controls. */
     private fun onRadarLoaded(list: List<Radar>) {
         radars = list
-        binding.controlsLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        binding.seekLayout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.nullRadar.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        binding.radarControls.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         seekBar.max = maxOf(list.size - 1, 0)
         seekBar.progress = 0
         if (list.isNotEmpty()) showFrame(0)

@@ -48,8 +48,8 @@ class SatelliteFragment : Fragment(), SeekBar.OnSeekBarChangeListener {
     /** An empty list shows the "no satellite images" note in place of the controls. */
     private fun onSatelliteLoaded(list: List<Satellite>) {
         satellites = list
-        binding.leftControls.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        binding.rightControls.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.nullSatellite.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        binding.satControls.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         seekBar.max = maxOf(list.size - 1, 0)
         seekBar.progress = 0
         if (list.isNotEmpty()) showFrame(0)
