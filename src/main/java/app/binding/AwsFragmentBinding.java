@@ -86,7 +86,7 @@ public class AwsFragmentBinding extends ForecastPagerBinding {
         // full-refresh bit.
         this.dirtyFlags = -1L;
         this.rootLayout = (FrameLayout)views[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         super.setRootTag(view);
         this.invalidateAll();
     }
